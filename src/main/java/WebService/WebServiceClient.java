@@ -1,5 +1,7 @@
 package WebService;
 
+import valderix.rozaneh.com.arzyab.GetData;
+
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -24,7 +26,7 @@ import toast.createToast;
  * </return> of the response, or null on any failure.
  */
 public class WebServiceClient extends AsyncTask<String, Void,Object> {
-    public String NAMESPACE = "http://203.0.113.10:8010/";
+    public String NAMESPACE = GetData.SourceSpace;
     private AsyncResponse delegate = null;
 
     private String url = null;
@@ -33,7 +35,7 @@ public class WebServiceClient extends AsyncTask<String, Void,Object> {
 
     private String jsonParams;
     private String method;
-    String urlStr = "http://203.0.113.10:8010/ReciveDataWebService/ReciveData.svc/";
+    String urlStr = GetData.SourceSpace + "ReciveDataWebService/ReciveData.svc/";
 
     String TAG = "ERROR";
 
@@ -123,6 +125,8 @@ public class WebServiceClient extends AsyncTask<String, Void,Object> {
         try {
             URL url = new URL(urlStr);
             urlConnection = (HttpURLConnection) url.openConnection();
+            // Needed so getOutputStream can send the envelope as the request body.
+            urlConnection.setDoOutput(true);
             urlConnection.setDoInput(true);
             urlConnection.setUseCaches(false);
             // 0 selects the default chunk length, so the body is streamed in chunks.

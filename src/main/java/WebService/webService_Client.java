@@ -1,5 +1,7 @@
 package WebService;
 
+import valderix.rozaneh.com.arzyab.GetData;
+
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -34,7 +36,7 @@ public class webService_Client extends AsyncTask<String, Void,Object> {
 
     private String jsonParams;
     private String method;
-    String urlStr = "http://203.0.113.10:8010/IService1";
+    String urlStr = GetData.SourceSpace + "IService1";
 
     String TAG = "ERROR";
 

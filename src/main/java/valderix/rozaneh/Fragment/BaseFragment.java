@@ -93,6 +93,7 @@ public class BaseFragment extends Fragment {
         builder.setSound(notificationSound);
         // The notification is removed when the user taps it.
         builder.setAutoCancel(true);
+        builder.setContentIntent(pendingIntent);
 
 
         Bitmap notificationLargeIconBitmap = BitmapFactory.decodeResource(getActivity().getResources(), R.drawable.ic_launcher);

@@ -354,7 +354,7 @@ public class LoginActivity extends AppCompatActivity {
 
     public void jsonobjectrequest() {
         final ProgressDialog progressDialog = new ProgressDialog(this);
-        final String _url = "http://203.0.113.10:8010/api/CheckList/login",method = "login";
+        final String _url = GetData.SourceSpace + "api/CheckList/login",method = "login";
         String ff;
         final int _optDirect = 0;
 

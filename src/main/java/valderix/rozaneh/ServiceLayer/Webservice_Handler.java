@@ -1,5 +1,7 @@
 package valderix.rozaneh.ServiceLayer;
 
+import valderix.rozaneh.com.arzyab.GetData;
+
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -18,12 +20,12 @@ import org.ksoap2.transport.HttpTransportSE;
  */
 public class Webservice_Handler {
 
-    public static String NAMESPACE = "http://203.0.113.10:8010/";
+    public static String NAMESPACE = GetData.SourceSpace;
     /**
      * The action sent is this prefix plus the method name.
      */
-    public static String SOAP_ACTION = "http://203.0.113.10:8010/IService1/";
-    public static String URL = "http://203.0.113.10:8010/Service1.svc";
+    public static String SOAP_ACTION = GetData.SourceSpace + "IService1/";
+    public static String URL = GetData.SourceSpace + "Service1.svc";
     public int ststus_Webservice_Handler = 0;//    -1= error   0=Offline     1=Online
     JSONArray obj = new JSONArray();
     JSONObject jSonObject = new JSONObject ();

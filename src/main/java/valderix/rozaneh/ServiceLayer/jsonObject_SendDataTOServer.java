@@ -1,5 +1,7 @@
 package valderix.rozaneh.ServiceLayer;
 
+import valderix.rozaneh.com.arzyab.GetData;
+
 import valderix.rozaneh.com.arzyab.R;
 import valderix.rozaneh.message.CustomDialog_Message;
 import valderix.rozaneh.tab_list_shakhes.shakhes_ChekLisItem;
@@ -20,7 +22,7 @@ import toast.createToast;
 import utils.DatabaseHandler;
 
 public class jsonObject_SendDataTOServer {
-    static final String urls = "http://203.0.113.10:8010/api/CheckList/reciveData_Of_Mobile_ArzyabNEW";
+    static final String urls = GetData.SourceSpace + "api/CheckList/reciveData_Of_Mobile_ArzyabNEW";
     static Typeface font;
     static Typeface fontTitrs;
     public static ArrayList<shakhes_ChekLisItem> shakhes_ChekLisItem_Items;

@@ -53,7 +53,7 @@ public class list_details_checklist_register extends ListActivity implements Tim
     static String[] CLASS;
     CustomDialog_Message Message;
     public static ProgressDialog dialog;
-    static final String urls = "http://203.0.113.10:8010/api/CheckList/reciveData_Of_Mobile_ArzyabNEW";
+    static final String urls = GetData.SourceSpace + "api/CheckList/reciveData_Of_Mobile_ArzyabNEW";
     Button btnSercheList_RegisterCheckList;
     TextView tv_startDate, tv_endtDate;
     ListView listView_deteail_checklist;
@@ -240,7 +240,6 @@ public class list_details_checklist_register extends ListActivity implements Tim
             PersianDateFormat pdformater1 = new PersianDateFormat("Y/m/d");
             pdformater1.format(pdate);
             date = pdformater1.format(pdate);
-            tv_endtDate.setText(date);
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -805,6 +805,7 @@ public class tab_list_shakhes_part_abzar_fragment extends BaseFragment
         // Tapping the notification dismisses it. The same id 1002 lets checkGpsStatus remove it
         // once GPS is back on.
         mBuilder.setAutoCancel(true);
+        mBuilder.setContentIntent(contentIntent);
         BitmapFactory.decodeResource(getActivity().getResources(), R.drawable.ic_launcher);
         NotificationManager notificationManager = (NotificationManager) getActivity().getSystemService(Context.NOTIFICATION_SERVICE);
         Notification notification = mBuilder.build();

@@ -32,16 +32,16 @@ public class GetData {
 
 
 
-    public static String SourceSpace = "http://203.0.113.10:8010/";//IP HA
+    public static String SourceSpace = System.getProperty("arzyab.server", "http://203.0.113.10:8010/");//IP HA
 
-    public static String SourceApp = "http://203.0.113.10:8010/arzyabi.asmx/";
+    public static String SourceApp = SourceSpace + "arzyabi.asmx/";
 
-    public static String NAMESPACE = "http://203.0.113.10:8010/";
+    public static String NAMESPACE = SourceSpace;
     public static String METHOD_NAME = null;
-    public static String SOAP_ACTION = "http://203.0.113.10:8010/IService1/";
+    public static String SOAP_ACTION = SourceSpace + "IService1/";
 
 
-    public static String URL = "http://203.0.113.10:8010/Service1.svc";
+    public static String URL = SourceSpace + "Service1.svc";
 
 
     public static String mode;

@@ -82,7 +82,7 @@ public class PageActive extends AppCompatActivity {
      * A single upload endpoint is shared by every stage; the stage is chosen by the query
      * parameter name.
      */
-    static final String urls = "http://203.0.113.10:8010/api/CheckList/reciveData_Of_Mobile_ArzyabNEW";
+    static final String urls = GetData.SourceSpace + "api/CheckList/reciveData_Of_Mobile_ArzyabNEW";
     /**
      * Upload progress. It is static so that every stage callback adds to the same value, and the
      * stages set it to 100 when the chain ends.
@@ -333,7 +333,7 @@ public class PageActive extends AppCompatActivity {
 
                 ) {
             // The version check runs on every start, and only when online.
-            String ff = "http://203.0.113.10:8010/api/CheckList/updateVersion";
+            String ff = GetData.SourceSpace + "api/CheckList/updateVersion";
             VolleyUtils.GET_METHOD(Request.Method.GET, getApplicationContext(), ff,
                     "updateVersion", new VolleyUtils.VolleyResponseListener() {
                         @Override

@@ -24,7 +24,7 @@ import org.json.JSONObject;
 import utils.DatabaseHandler;
 
 public class ServiceSendServer extends Service {
-    static final String urls = "http://203.0.113.10:8010/api/CheckList/reciveData_Of_Mobile_ArzyabNEW";
+    static final String urls = GetData.SourceSpace + "api/CheckList/reciveData_Of_Mobile_ArzyabNEW";
     static int jumpUpload = 0;
     public static final JSONObject jObj = new JSONObject();
     public static final JSONObject jObj_INFO_SHAKHES = new JSONObject();
