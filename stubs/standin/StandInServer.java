@@ -56,8 +56,11 @@ public class StandInServer {
     }
 
     public static StandInServer start(int port) throws IOException, JSONException {
-        Path file = Paths.get("stubs", "standin", "server-data.json");
-        return new StandInServer(port, new JSONObject(new String(Files.readAllBytes(file), StandardCharsets.UTF_8)));
+        return start(port, Paths.get("stubs", "standin", "server-data.json"));
+    }
+
+    public static StandInServer start(int port, Path dataFile) throws IOException, JSONException {
+        return new StandInServer(port, new JSONObject(new String(Files.readAllBytes(dataFile), StandardCharsets.UTF_8)));
     }
 
     public static void main(String[] args) throws Exception {
@@ -74,6 +77,11 @@ public class StandInServer {
     public synchronized List<JSONObject> received(String table) {
         List<JSONObject> rows = received.get(table);
         return rows == null ? new ArrayList<JSONObject>() : new ArrayList<>(rows);
+    }
+
+    /** How many rows the base-data operation answers with. */
+    public int tableSize(String operation) {
+        return data.optJSONObject("tables").optJSONArray(operation).length();
     }
 
     private void api(HttpExchange exchange) throws IOException {

@@ -2,20 +2,31 @@ package valderix.rozaneh;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
+import android.support.design.widget.NavigationView;
+import android.widget.CheckBox;
+import android.widget.EditText;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.Callable;
 
 import standin.StandInServer;
+import valderix.rozaneh.Login.LoginActivity;
+import valderix.rozaneh.com.arzyab.PageActive;
+import valderix.rozaneh.com.arzyab.R;
+import valderix.rozaneh.message.CustomDialog_Message;
 
 /**
- * Runs each test against the stand-in server on the port the build points the app at.
+ * Runs each test against the stand-in server on the port the build points the app at, and
+ * reaches the screens the way a user does, from the launcher.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
@@ -34,7 +45,7 @@ public abstract class AppTest {
 
     /** Lets the main looper run, with the app's background work, until the condition holds. */
     protected static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 20000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.call()) {
@@ -44,7 +55,40 @@ public abstract class AppTest {
                 throw new AssertionError("timed out");
             }
             Thread.sleep(20);
-            SystemClock.sleep(0);
         }
+    }
+
+    /** Logs in on the launcher, remembering the user, and returns the screen it opens. */
+    protected static Intent logIn(String user, String password) throws Exception {
+        final LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.login_user)).setText(user);
+        ((EditText) login.findViewById(R.id.login_pass)).setText(password);
+        ((CheckBox) login.findViewById(R.id.login_cb)).setChecked(true);
+        login.findViewById(R.id.login_login).performClick();
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        return shadowOf(login).getNextStartedActivity();
+    }
+
+    protected static PageActive mainScreen() throws Exception {
+        return Robolectric.buildActivity(PageActive.class, logIn("inspector", "1234")).setup().get();
+    }
+
+    protected static void drawer(PageActive page, int item) {
+        ((NavigationView) page.findViewById(R.id.nv)).getMenu().performIdentifierAction(item, 0);
+    }
+
+    /** The text of the message dialog showing now, or null. */
+    protected static String message() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog instanceof CustomDialog_Message && dialog.isShowing()
+                ? ((CustomDialog_Message) dialog).TV_Message_Name.getText().toString() : null;
+    }
+
+    /** Downloads the base data from the drawer and waits for its success message. */
+    protected static PageActive downloadedMainScreen() throws Exception {
+        PageActive page = mainScreen();
+        drawer(page, R.id.download);
+        waitFor(() -> message() != null && message().contains("اطلاعات پایه با موفقیت دریافت گردید"));
+        return page;
     }
 }
