@@ -204,6 +204,7 @@ public class tab_list_shakhes_part_abzar_fragment extends BaseFragment
         valueListAbzar = new int[checkListArzyabi.Abzar_CheckList_Items.size()];
         valueList_AdameEntebagh = new int[checkListArzyabi.Entebagh_type_CheckList_Items.size()];
         dialog = new ProgressDialog(localView.getContext());
+        context = localView.getContext();
         handler = new DatabaseHandler(localView.getContext());
         // "userP" holds the LoginId that every saved row records as its creator.
         spStatus = localView.getContext().getSharedPreferences("userP", Context.MODE_PRIVATE);

@@ -1,0 +1,165 @@
+package valderix.rozaneh;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.support.v4.app.DialogFragment;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import utils.DatabaseHandler;
+import valderix.rozaneh.MyCustomDialog.Custom_ListView_ChekList;
+import valderix.rozaneh.com.arzyab.PageActive;
+import valderix.rozaneh.com.arzyab.R;
+import valderix.rozaneh.com.arzyab.checkListArzyabi;
+
+public class ChecklistTest extends AppTest {
+
+    /** From the drawer, picks every field of a record for checklist 1 and saves it. */
+    static checkListArzyabi savedRecord(PageActive page) throws Exception {
+        drawer(page, R.id.checklist);
+        checkListArzyabi screen = Robolectric.buildActivity(checkListArzyabi.class,
+                shadowOf(page).getNextStartedActivity()).setup().get();
+        pick(screen, R.id.tv_NoeBazresi_CheckList, "بازرسی عادی");
+        pick(screen, R.id.tv_agencyvar_CheckList, "نمایندگی مرکزی _ 1001");
+        pick(screen, R.id.tv_var_Esteghrar, "جایگاه آزادی");
+        pick(screen, R.id.tv_var_CheckList, "چک لیست ارزیابی نمایندگی");
+        screen.findViewById(R.id.tv_emdadGranvar_CheckList).performClick();
+        Custom_ListView_ChekList workers = (Custom_ListView_ChekList) ShadowDialog.getLatestDialog();
+        ListView list = workers.findViewById(R.id.listView);
+        for (int i = 0; i < 2; i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            ((CheckBox) row.findViewById(R.id.row_checkBox_emdadGaran)).setChecked(true);
+        }
+        workers.yes.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        pick(screen, R.id.tv_var_Gheybat, "حضور دارد");
+        screen.findViewById(R.id.btn_Save_CheckList).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return screen;
+    }
+
+    private static void pick(checkListArzyabi screen, int field, String choice) {
+        screen.findViewById(field).performClick();
+        Custom_ListView_ChekList dialog = (Custom_ListView_ChekList) ShadowDialog.getLatestDialog();
+        ListView list = dialog.findViewById(R.id.listView);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (choice.equals(((TextView) row.findViewById(R.id.tv_value_row_custom_listview_cheklist)).getText().toString())) {
+                list.performItemClick(row, i, i);
+                dialog.yes.performClick();
+                shadowOf(android.os.Looper.getMainLooper()).idle();
+                assertEquals(choice, ((TextView) screen.findViewById(field)).getText().toString());
+                return;
+            }
+        }
+        throw new AssertionError(choice + " is not offered");
+    }
+
+    private static void typeScores(checkListArzyabi screen, int... scores) {
+        ListView list = screen.findViewById(R.id.listView_listShakhes);
+        for (int i = 0; i < scores.length; i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            ((EditText) row.findViewById(R.id.et_NE_Bazresmtiaz)).setText(String.valueOf(scores[i]));
+        }
+        screen.findViewById(R.id.Btn_Insert_CHEKLIST).performClick();
+    }
+
+    /** Checks the first status of every row of a part or tool list, then saves the tab. */
+    private static void sampleAll(checkListArzyabi screen, int listId, int groupId, int button) throws Exception {
+        ListView list = screen.findViewById(listId);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            RadioGroup group = list.getAdapter().getView(i, null, list).findViewById(groupId);
+            group.getChildAt(0).performClick();
+        }
+        screen.findViewById(button).performClick();
+        waitFor(() -> "کاربر گرامی اطلاعات با موفقیت ثبت گردید".equals(shownMessage(screen)));
+    }
+
+    /** The text of the DFragment message showing now, or null. */
+    static String shownMessage(checkListArzyabi screen) {
+        for (android.support.v4.app.Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            for (android.support.v4.app.Fragment child : fragment.getFragmentManager().getFragments()) {
+                if (child instanceof DialogFragment && child.isAdded() && child.getView() != null) {
+                    TextView message = child.getView().findViewById(R.id.TV_Message_Name);
+                    if (message == null) {
+                        message = child.getView().findViewById(R.id.TV_Message_Name_YesNo);
+                    }
+                    String text = message.getText().toString();
+                    ((DialogFragment) child).dismissAllowingStateLoss();
+                    return text;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static int count(checkListArzyabi screen, String sql) {
+        SQLiteDatabase db = new DatabaseHandler(screen).getReadableDatabase();
+        try (Cursor cursor = db.rawQuery(sql, null)) {
+            cursor.moveToFirst();
+            return cursor.getInt(0);
+        }
+    }
+
+    @Test
+    public void aRecordIsFilledInThroughEveryTabAndConfirmed() throws Exception {
+        final checkListArzyabi screen = savedRecord(downloadedMainScreen());
+        assertEquals(1, count(screen, "select count(*) from agc_info_control where SiCheckList = 1 and CUAgencyCode = '1001'"
+                + " and SiMahalAgency = '11' and SiAIDPERCODE1 = '501' and SiAIDPERCODE2 = '502' and Ghibat_Fiziki = '1' and CuPersonCode = '7001'"));
+
+        typeScores(screen, 8, 10, 15);
+        waitFor(() -> "کاربر گرامی اطلاعات با موفقیت ثبت گردید".equals(shownMessage(screen)));
+        assertEquals(33, count(screen, "select sum(NEmtiaz) from AGC_INFO_SHAKHES"));
+
+        sampleAll(screen, R.id.listView_Part_CheckList, R.id.RadioGroup_SamplePart_Status_Name, R.id.Btn_Insert_Part_CHEKLIST);
+        assertEquals(13, count(screen, "select count(*) from AGC_DETAILS_SAMPLEPARTS_CHEKLIST"));
+        sampleAll(screen, R.id.listView_AbzarAlat_CheckList, R.id.RadioGroup_SampleAbzar_Status_Name, R.id.Btn_Insert_AbzarAlat_CHEKLIST);
+        assertEquals(13, count(screen, "select count(*) from AGC_DETAILS_SAMPLEABZAR_CHEKLIST"));
+
+        ListView types = screen.findViewById(R.id.listView_RadioGroup_AdameEntebagh_CheckList);
+        RadioGroup type = types.getAdapter().getView(0, null, types).findViewById(R.id.RadioGroup_adameEntebagh_Status_Name);
+        type.getChildAt(0).performClick();
+        ListView items = screen.findViewById(R.id.listView_Entebagh_CheckList);
+        items.getAdapter().getView(0, null, items).findViewById(R.id.row_RadioButton_Entebagh_ID).performClick();
+        screen.findViewById(R.id.Btn_Insert_Entebagh_CHEKLIST).performClick();
+        waitFor(() -> String.valueOf(shownMessage(screen)).contains("اطلاعات با موفقیت ثبت گردید"));
+        assertEquals(1, count(screen, "select count(*) from AGC_DETAILS_Entebagh_CHECKLIST"));
+
+        screen.findViewById(R.id.Btn_Insert_Etmam_CHEKLIST).performClick();
+        waitFor(() -> "کاربر گرامی چک لیست به طور کامل ثبت گردید".equals(shownMessage(screen)));
+        // every sampled part and tool was sound: each adds its checklist's full 20
+        assertEquals("20", ((TextView) screen.findViewById(R.id.tv_Total_ScorePart)).getText().toString());
+        assertEquals("20", ((TextView) screen.findViewById(R.id.tv_Total_ScoreTool)).getText().toString());
+        assertEquals("73", ((TextView) screen.findViewById(R.id.tv_Sum_Score_ChekList)).getText().toString());
+        assertEquals(1, count(screen, "select Final_Approval from agc_info_control"));
+    }
+
+    @Test
+    public void aScoreAboveItsMaximumIsRefused() throws Exception {
+        final checkListArzyabi screen = savedRecord(downloadedMainScreen());
+        typeScores(screen, 8, 11, 15);
+        waitFor(() -> "کاربر گرامی لطفا چک لیست را کامل پر نمایید".equals(shownMessage(screen)));
+        assertEquals(0, count(screen, "select count(*) from AGC_INFO_SHAKHES"));
+    }
+
+    @Test
+    public void anEmptyScoreIsRefused() throws Exception {
+        final checkListArzyabi screen = savedRecord(downloadedMainScreen());
+        typeScores(screen, 8, 10);
+        waitFor(() -> "کاربر گرامی لطفا چک لیست را کامل پر نمایید".equals(shownMessage(screen)));
+        assertEquals(0, count(screen, "select count(*) from AGC_INFO_SHAKHES"));
+    }
+}
