@@ -8,6 +8,8 @@ import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import org.junit.After;
 import org.junit.Before;
@@ -15,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
@@ -82,6 +85,13 @@ public abstract class AppTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog instanceof CustomDialog_Message && dialog.isShowing()
                 ? ((CustomDialog_Message) dialog).TV_Message_Name.getText().toString() : null;
+    }
+
+    /** The text of the app's latest toast, or "". */
+    protected static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        TextView text = toast == null ? null : toast.getView().findViewById(R.id.toast_text);
+        return text == null ? "" : text.getText().toString();
     }
 
     /** Downloads the base data from the drawer and waits for its success message. */

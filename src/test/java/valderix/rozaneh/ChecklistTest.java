@@ -114,20 +114,13 @@ public class ChecklistTest extends AppTest {
         }
     }
 
-    @Test
-    public void aRecordIsFilledInThroughEveryTabAndConfirmed() throws Exception {
-        final checkListArzyabi screen = savedRecord(downloadedMainScreen());
-        assertEquals(1, count(screen, "select count(*) from agc_info_control where SiCheckList = 1 and CUAgencyCode = '1001'"
-                + " and SiMahalAgency = '11' and SiAIDPERCODE1 = '501' and SiAIDPERCODE2 = '502' and Ghibat_Fiziki = '1' and CuPersonCode = '7001'"));
-
+    /** Scores 8, 10 and 15, every part and tool sound, and one non-conformity, each tab saved. */
+    static void fillInEveryTab(final checkListArzyabi screen) throws Exception {
         typeScores(screen, 8, 10, 15);
         waitFor(() -> "کاربر گرامی اطلاعات با موفقیت ثبت گردید".equals(shownMessage(screen)));
-        assertEquals(33, count(screen, "select sum(NEmtiaz) from AGC_INFO_SHAKHES"));
 
         sampleAll(screen, R.id.listView_Part_CheckList, R.id.RadioGroup_SamplePart_Status_Name, R.id.Btn_Insert_Part_CHEKLIST);
-        assertEquals(13, count(screen, "select count(*) from AGC_DETAILS_SAMPLEPARTS_CHEKLIST"));
         sampleAll(screen, R.id.listView_AbzarAlat_CheckList, R.id.RadioGroup_SampleAbzar_Status_Name, R.id.Btn_Insert_AbzarAlat_CHEKLIST);
-        assertEquals(13, count(screen, "select count(*) from AGC_DETAILS_SAMPLEABZAR_CHEKLIST"));
 
         ListView types = screen.findViewById(R.id.listView_RadioGroup_AdameEntebagh_CheckList);
         RadioGroup type = types.getAdapter().getView(0, null, types).findViewById(R.id.RadioGroup_adameEntebagh_Status_Name);
@@ -136,6 +129,19 @@ public class ChecklistTest extends AppTest {
         items.getAdapter().getView(0, null, items).findViewById(R.id.row_RadioButton_Entebagh_ID).performClick();
         screen.findViewById(R.id.Btn_Insert_Entebagh_CHEKLIST).performClick();
         waitFor(() -> String.valueOf(shownMessage(screen)).contains("اطلاعات با موفقیت ثبت گردید"));
+
+    }
+
+    @Test
+    public void aRecordIsFilledInThroughEveryTabAndConfirmed() throws Exception {
+        final checkListArzyabi screen = savedRecord(downloadedMainScreen());
+        assertEquals(1, count(screen, "select count(*) from agc_info_control where SiCheckList = 1 and CUAgencyCode = '1001'"
+                + " and SiMahalAgency = '11' and SiAIDPERCODE1 = '501' and SiAIDPERCODE2 = '502' and Ghibat_Fiziki = '1' and CuPersonCode = '7001'"));
+
+        fillInEveryTab(screen);
+        assertEquals(33, count(screen, "select sum(NEmtiaz) from AGC_INFO_SHAKHES"));
+        assertEquals(13, count(screen, "select count(*) from AGC_DETAILS_SAMPLEPARTS_CHEKLIST"));
+        assertEquals(13, count(screen, "select count(*) from AGC_DETAILS_SAMPLEABZAR_CHEKLIST"));
         assertEquals(1, count(screen, "select count(*) from AGC_DETAILS_Entebagh_CHECKLIST"));
 
         screen.findViewById(R.id.Btn_Insert_Etmam_CHEKLIST).performClick();
