@@ -12,6 +12,7 @@ import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.IBinder;
 import android.os.SystemClock;
@@ -96,7 +97,7 @@ public class ServiceSendServer extends Service {
             edit.putString("SiInfoControl_Db_Local", DatabaseHandler.SiInfoControler); ///local
             edit.commit();
 
-            String ff = urls + "?infocontrolTbl=" + resualt_info_control;
+            String ff = urls + "?infocontrolTbl=" + Uri.encode(resualt_info_control);
             VolleyUtils.GET_METHOD(0, getApplicationContext(), ff, "infoControl", new VolleyUtils.VolleyResponseListener() {
                 @Override
                 public void onError(String message) {
@@ -245,7 +246,7 @@ public class ServiceSendServer extends Service {
 
     public void sendData_Of_Mobile_Arzyab_InfoShakhes(String resualt_info_shakhes) {
         if (spStatus_send_Data_To_Server.getInt("info_shakhes_SendDb", 0) == 0) {
-            String urls_info_shakhes = urls + "?infoshkhesTbl=" + resualt_info_shakhes;
+            String urls_info_shakhes = urls + "?infoshkhesTbl=" + Uri.encode(resualt_info_shakhes);
             jumpUpload = jumpUpload + 10;
 
             VolleyUtils.GET_METHOD(0, getApplicationContext(), urls_info_shakhes, "info_shakhes", new VolleyUtils.VolleyResponseListener() {
@@ -297,7 +298,7 @@ public class ServiceSendServer extends Service {
         if (spStatus_send_Data_To_Server.getInt("DETAILS_SAMPLE_PARTS_CHEKLIST_SendDb", 0) == 0) {
 
 
-            String urls_SampleParts = urls + "?SamplePartsTbl=" + resualt_SampleParts;
+            String urls_SampleParts = urls + "?SamplePartsTbl=" + Uri.encode(resualt_SampleParts);
             jumpUpload = jumpUpload + 10;
             VolleyUtils.GET_METHOD(0, getApplicationContext(), urls_SampleParts, "SAMPLE_PARTS", new VolleyUtils.VolleyResponseListener() {
                 @Override
@@ -347,7 +348,7 @@ public class ServiceSendServer extends Service {
 
     void sendData_Of_Mobile_Arzyab_SampleAbzar(final String resualt_SampleAbzar) {
         if (spStatus_send_Data_To_Server.getInt("DETAILS_SAMPLE_ABZAR_CHEKLIST_SendDb", 0) == 0) {
-            String urls_SampleAbzar = urls + "?SampleAbzarTbl=" + resualt_SampleAbzar;
+            String urls_SampleAbzar = urls + "?SampleAbzarTbl=" + Uri.encode(resualt_SampleAbzar);
             jumpUpload = jumpUpload + 10;
             VolleyUtils.GET_METHOD(0, getApplicationContext(), urls_SampleAbzar, "SAMPLE_ABZAR", new VolleyUtils.VolleyResponseListener() {
                 @Override
@@ -397,7 +398,7 @@ public class ServiceSendServer extends Service {
     }
 
     void sendData_Of_Mobile_Arzyab_Entebagh(final String resualt_SampleEntebagh) {
-        String urls_Entebagh = urls + "?SampleEntebaghTbl=" + resualt_SampleEntebagh;
+        String urls_Entebagh = urls + "?SampleEntebaghTbl=" + Uri.encode(resualt_SampleEntebagh);
         jumpUpload = jumpUpload + 10;
         VolleyUtils.GET_METHOD(0, getApplicationContext(), urls_Entebagh, "SampleEntebagh", new VolleyUtils.VolleyResponseListener() {
             @Override
