@@ -165,10 +165,7 @@ public class StandInServer {
 
     /** The agc_info_control record inside an infocontrolTbl upload. */
     private static JSONObject record(JSONObject upload) throws JSONException {
-        JSONArray list = upload.optJSONArray("agc_info_control");
-        if (list == null && upload.optJSONArray("agc_All_info_control") != null) {
-            list = upload.getJSONArray("agc_All_info_control").getJSONObject(0).optJSONArray("agc_info_control");
-        }
+        JSONArray list = upload.getJSONArray("agc_All_info_control").getJSONObject(0).optJSONArray("agc_info_control");
         return list == null || list.length() == 0 ? new JSONObject() : list.getJSONObject(0);
     }
 
