@@ -2,11 +2,14 @@ package valderix.rozaneh;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -24,6 +27,17 @@ public class LoginTest extends AppTest {
         ((EditText) login.findViewById(R.id.login_pass)).setText(password);
         login.findViewById(R.id.login_login).performClick();
         return login;
+    }
+
+    @Test
+    public void theLauncherShowsTheLoginFields() {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage("valderix.rozaneh.com.arzyab");
+        assertEquals(LoginActivity.class.getName(), launch.getComponent().getClassName());
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, launch).setup().visible().get();
+        assertTrue(login.findViewById(R.id.login_user).isShown());
+        assertTrue(login.findViewById(R.id.login_pass).isShown());
+        assertEquals("1.7", ((TextView) login.findViewById(R.id.textview_versionName)).getText().toString());
     }
 
     @Test
