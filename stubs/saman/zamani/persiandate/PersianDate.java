@@ -66,18 +66,6 @@ public class PersianDate {
         return calendar.get(Calendar.MINUTE);
     }
 
-    public int getGrgYear() {
-        return calendar.get(Calendar.YEAR);
-    }
-
-    public int getGrgMonth() {
-        return calendar.get(Calendar.MONTH) + 1;
-    }
-
-    public int getGrgDay() {
-        return calendar.get(Calendar.DAY_OF_MONTH);
-    }
-
     public String dayName() {
         return DAY_NAMES[calendar.get(Calendar.DAY_OF_WEEK) - 1];
     }

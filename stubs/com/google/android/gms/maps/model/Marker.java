@@ -10,12 +10,4 @@ public final class Marker {
     public Marker(MarkerOptions options) {
         this.options = options;
     }
-
-    public LatLng getPosition() {
-        return options.getPosition();
-    }
-
-    public String getTitle() {
-        return options.getTitle();
-    }
 }
