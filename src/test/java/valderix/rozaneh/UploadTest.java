@@ -8,18 +8,17 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.database.Cursor;
 import android.view.ViewGroup;
+import android.view.View;
+import android.widget.ListAdapter;
 import android.widget.NumberPicker;
+import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
-import android.view.View;
-import android.widget.ListAdapter;
-import android.widget.TextView;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 import com.mohamadamin.persianmaterialdatetimepicker.date.DatePickerDialog;
 import saman.zamani.persiandate.PersianDate;
