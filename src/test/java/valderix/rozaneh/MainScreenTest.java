@@ -35,6 +35,7 @@ import valderix.rozaneh.com.arzyab.Myservice;
 import valderix.rozaneh.com.arzyab.NotificationReceiverActivity;
 import valderix.rozaneh.com.arzyab.PageActive;
 import valderix.rozaneh.com.arzyab.R;
+import valderix.rozaneh.com.arzyab.ServiceSendServer;
 import valderix.rozaneh.com.arzyab.Temp;
 import valderix.rozaneh.message.CustomDialog_YesNo;
 
@@ -59,6 +60,7 @@ public class MainScreenTest extends AppTest {
         assertTrue(dialog instanceof CustomDialog_YesNo && dialog.isShowing());
         assertTrue(((CustomDialog_YesNo) dialog).TV_Message_Name_YesNo.getText().toString().contains("نسخه جدید آماده دانلود می باشد"));
         Application app = RuntimeEnvironment.getApplication();
+        assertEquals(ServiceSendServer.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals(Myservice.class.getName(), started.getComponent().getClassName());
     }
@@ -67,6 +69,7 @@ public class MainScreenTest extends AppTest {
     public void theSameVersionShowsNothing() throws Exception {
         afterVersionCheck();
         assertFalse(ShadowDialog.getLatestDialog() instanceof CustomDialog_YesNo);
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
     }
 

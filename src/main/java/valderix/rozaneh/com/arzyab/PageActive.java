@@ -165,6 +165,7 @@ public class PageActive extends AppCompatActivity {
         context = getApplicationContext();
         drawerLayout = (DrawerLayout) findViewById(R.id.dl);
         navigationViewu = (NavigationView) findViewById(R.id.nv);
+        startService(new Intent(getBaseContext(), ServiceSendServer.class));
 
         navigationViewu
                 .setNavigationItemSelectedListener(new NavigationView.OnNavigationItemSelectedListener() {

@@ -95,6 +95,7 @@ public class ServiceSendServer extends Service {
         //send Info_Control
         if (spStatus_send_Data_To_Server.getInt("info_Control_SendDb", 0) == 0) {
             edit.putString("SiInfoControl_Db_Local", DatabaseHandler.SiInfoControler); ///local
+            Temp.SiInfoControler_local_Server_DB = DatabaseHandler.SiInfoControler;
             edit.commit();
 
             String ff = urls + "?infocontrolTbl=" + Uri.encode(resualt_info_control);
@@ -133,7 +134,7 @@ public class ServiceSendServer extends Service {
                                             edit.putInt("SiInfoControl_Db_Local", 0);
                                             edit.commit();
                                         } else {
-                                            if (jObj.getString("Ghibat_Fiziki") == "1") {
+                                            if (DatabaseHandler.Ghibat_Fiziki == 1) {
                                                 myDb.selectAGC_INFO_SHAKHES_InLocalDB_FOR_MainDB().toString();
                                                 myDb.selectAGC_DETAILS_SAMPLEPARTS_CHEKLIST_InLocalDB_FOR_MainDB();
                                                 myDb.selectAGC_DETAILS_SAMPLEABZAR_CHEKLIST_InLocalDB_FOR_MainDB();
@@ -211,6 +212,7 @@ public class ServiceSendServer extends Service {
                 DatabaseHandler myDb = new DatabaseHandler(getApplicationContext());
                 Temp.SiInfoControler_Revice_Server_DB = spStatus_send_Data_To_Server.getString("SiInfoControl_Db_Server", "");
                 DatabaseHandler.SiInfoControler = spStatus_send_Data_To_Server.getString("SiInfoControl_Db_Local", "");
+                Temp.SiInfoControler_local_Server_DB = DatabaseHandler.SiInfoControler;
                 if (jObj.isNull("false")){
                     boolean Ghibat_Fiziki_a = DatabaseHandler.Ghibat_Fiziki == 2 | DatabaseHandler.Ghibat_Fiziki == 3 | DatabaseHandler.Ghibat_Fiziki == 4 | DatabaseHandler.Ghibat_Fiziki == 5;
                     boolean Ghibat_Fiziki_b = Ghibat_Fiziki_a |  DatabaseHandler.Ghibat_Fiziki == 7;
