@@ -9,7 +9,6 @@ import android.content.DialogInterface;
 import android.database.Cursor;
 import android.view.ViewGroup;
 import android.view.View;
-import android.widget.ListAdapter;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -41,13 +40,15 @@ public class UploadTest extends AppTest {
         return list;
     }
 
+    /** The first row as the list shows it on the screen, once laid out. */
     private static View row(list_details_checklist_register list) {
-        ListAdapter adapter = list.getListAdapter();
-        return adapter.getView(0, null, list.getListView());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return list.getListView().getChildAt(0);
     }
 
     private static boolean shownSent(list_details_checklist_register list) {
-        return list.getListAdapter() != null && shadowOf(row(list).findViewById(R.id.tv_SendDb).getBackground())
+        View row = row(list);
+        return row != null && shadowOf(row.findViewById(R.id.tv_SendDb).getBackground())
                 .getCreatedFromResId() == R.drawable.check_circle;
     }
 
@@ -58,7 +59,13 @@ public class UploadTest extends AppTest {
         final list_details_checklist_register list = records(page);
         assertEquals(1, list.getListAdapter().getCount());
         assertTrue(!shownSent(list));
-        row(list).findViewById(R.id.Btn_Send_DataToServer_CHEKLIST).performClick();
+        View send = row(list).findViewById(R.id.Btn_Send_DataToServer_CHEKLIST);
+        int[] button = new int[2];
+        int[] screen = new int[2];
+        send.getLocationOnScreen(button);
+        list.getListView().getLocationOnScreen(screen);
+        assertTrue(button[0] >= screen[0] && button[0] + send.getWidth() <= screen[0] + list.getListView().getWidth());
+        send.performClick();
         waitFor(() -> server.received("SampleEntebaghTbl").size() == 1);
         for (String table : StandInServer.UPLOAD_TABLES) {
             assertEquals(table, 1, server.received(table).size());
