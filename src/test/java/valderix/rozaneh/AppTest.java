@@ -3,7 +3,9 @@ package valderix.rozaneh;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.widget.CheckBox;
@@ -22,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.concurrent.Callable;
 
 import standin.StandInServer;
+import utils.DatabaseHandler;
 import valderix.rozaneh.Login.LoginActivity;
 import valderix.rozaneh.com.arzyab.PageActive;
 import valderix.rozaneh.com.arzyab.R;
@@ -58,6 +61,14 @@ public abstract class AppTest {
                 throw new AssertionError("timed out");
             }
             Thread.sleep(20);
+        }
+    }
+
+    /** The number the query's first row answers with, from the app's database. */
+    protected static int count(Context context, String sql) {
+        try (Cursor cursor = new DatabaseHandler(context).getReadableDatabase().rawQuery(sql, null)) {
+            cursor.moveToFirst();
+            return cursor.getInt(0);
         }
     }
 

@@ -7,7 +7,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
 import android.os.Looper;
 
 import org.junit.Test;
@@ -15,7 +14,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
 
 import standin.StandInServer;
-import utils.DatabaseHandler;
 import valderix.rozaneh.com.arzyab.PageActive;
 import valderix.rozaneh.com.arzyab.ServiceSendServer;
 
@@ -30,11 +28,7 @@ public class BackgroundTest extends AppTest {
     }
 
     private static int sentFlag(Context context, String table) {
-        try (Cursor cursor = new DatabaseHandler(context).getReadableDatabase()
-                .rawQuery("select min(SendDB) from " + table, null)) {
-            cursor.moveToFirst();
-            return cursor.getInt(0);
-        }
+        return count(context, "select min(SendDB) from " + table);
     }
 
     @Test
@@ -64,7 +58,8 @@ public class BackgroundTest extends AppTest {
         PageActive page = downloadedMainScreen();
         ServiceController<ServiceSendServer> service = startedService(page);
         service.startCommand(0, 1);
-        // the server takes the record; the connection is lost before the other tables follow
+        // the server takes the record; the main looper is held so that its answer waits undelivered
+        // until the connection is lost, and the other tables then find no server
         long end = System.currentTimeMillis() + 20000;
         while (server.received("infocontrolTbl").isEmpty() && System.currentTimeMillis() < end) {
             Thread.sleep(20);

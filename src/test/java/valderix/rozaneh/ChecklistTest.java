@@ -3,8 +3,6 @@ package valderix.rozaneh;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.widget.CheckBox;
@@ -17,7 +15,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import utils.DatabaseHandler;
 import valderix.rozaneh.MyCustomDialog.Custom_ListView_ChekList;
 import valderix.rozaneh.com.arzyab.PageActive;
 import valderix.rozaneh.com.arzyab.R;
@@ -102,14 +99,6 @@ public class ChecklistTest extends AppTest {
             }
         }
         return null;
-    }
-
-    private static int count(checkListArzyabi screen, String sql) {
-        SQLiteDatabase db = new DatabaseHandler(screen).getReadableDatabase();
-        try (Cursor cursor = db.rawQuery(sql, null)) {
-            cursor.moveToFirst();
-            return cursor.getInt(0);
-        }
     }
 
     /** Scores 8, 10 and 15, every part and tool sound, and one non-conformity, each tab saved. */

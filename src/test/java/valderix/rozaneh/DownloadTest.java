@@ -4,12 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
 import android.content.Context;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 
 import org.junit.Test;
 
-import utils.DatabaseHandler;
 import valderix.rozaneh.com.arzyab.PageActive;
 
 public class DownloadTest extends AppTest {
@@ -38,9 +35,8 @@ public class DownloadTest extends AppTest {
     @Test
     public void downloadFillsEveryBaseTableAndRecordsTheUpdate() throws Exception {
         PageActive page = downloadedMainScreen();
-        SQLiteDatabase db = new DatabaseHandler(page).getReadableDatabase();
         for (String[] table : TABLES) {
-            assertEquals(table[0], server.tableSize(table[1]), count(db, table[0]));
+            assertEquals(table[0], server.tableSize(table[1]), count(page, "select count(*) from " + table[0]));
         }
         String lastUpdate = page.getSharedPreferences("userP", Context.MODE_PRIVATE)
                 .getString("lastUpdate_Basic_Information", null);
@@ -52,18 +48,10 @@ public class DownloadTest extends AppTest {
         PageActive page = downloadedMainScreen();
         drawer(page, valderix.rozaneh.com.arzyab.R.id.download);
         waitFor(() -> message() != null && message().contains("اطلاعات پایه با موفقیت دریافت گردید"));
-        SQLiteDatabase db = new DatabaseHandler(page).getReadableDatabase();
         // AGC_TARH is the one base table DeleteDbANDInsertDb does not empty first
         for (String[] table : TABLES) {
             int expected = server.tableSize(table[1]) * (table[0].equals("AGC_TARH") ? 2 : 1);
-            assertEquals(table[0], expected, count(db, table[0]));
-        }
-    }
-
-    private static int count(SQLiteDatabase db, String table) {
-        try (Cursor cursor = db.rawQuery("select count(*) from " + table, null)) {
-            cursor.moveToFirst();
-            return cursor.getInt(0);
+            assertEquals(table[0], expected, count(page, "select count(*) from " + table[0]));
         }
     }
 }

@@ -69,7 +69,8 @@ public class MainScreenTest extends AppTest {
     public void theSameVersionShowsNothing() throws Exception {
         afterVersionCheck();
         assertFalse(ShadowDialog.getLatestDialog() instanceof CustomDialog_YesNo);
-        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(ServiceSendServer.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
     }
 

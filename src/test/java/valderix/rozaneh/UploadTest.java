@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.database.Cursor;
 import android.view.ViewGroup;
 import android.view.View;
 import android.widget.NumberPicker;
@@ -146,10 +145,6 @@ public class UploadTest extends AppTest {
     }
 
     private static int sentFlag(list_details_checklist_register list, String table) {
-        try (Cursor cursor = new DatabaseHandler(list).getReadableDatabase()
-                .rawQuery("select max(SendDB) from " + table, null)) {
-            cursor.moveToFirst();
-            return cursor.getInt(0);
-        }
+        return count(list, "select max(SendDB) from " + table);
     }
 }
