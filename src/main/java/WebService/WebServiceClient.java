@@ -7,6 +7,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
 import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
@@ -87,6 +88,9 @@ public class WebServiceClient extends AsyncTask<String, Void,Object> {
                 loadingFragment = new LoadingFragmentDialog();
                 Bundle args = new Bundle();
                 args.putString("message", "لطفا صبر کنید");
+                loadingFragment.setArguments(args);
+                // The context must be a FragmentActivity, or this cast throws.
+                loadingFragment.show(((FragmentActivity) context).getSupportFragmentManager(), "loading_dialog_fragment");
             }
         } else {
             // Only a toast: doInBackground still runs, and a failed connection ends with a null

@@ -53,7 +53,7 @@ public class MainScreenTest extends AppTest {
         server.stop();
         Path data = Files.createTempFile("server-data", ".json");
         Files.write(data, new String(Files.readAllBytes(Paths.get("stubs/standin/server-data.json")), StandardCharsets.UTF_8)
-                .replace("\"name\": \"1.7\"", "\"name\": \"1.8\"").getBytes(StandardCharsets.UTF_8));
+                .replace("\"name\": \"1.7\"", "\"name\": \"1.10\"").getBytes(StandardCharsets.UTF_8));
         server = StandInServer.start(18010, data);
         afterVersionCheck();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -63,6 +63,11 @@ public class MainScreenTest extends AppTest {
         assertEquals(ServiceSendServer.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals(Myservice.class.getName(), started.getComponent().getClassName());
+        Robolectric.buildService(Myservice.class, started).create().startCommand(0, 1);
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        waitFor(() -> shadowOf(notifications).getNotification(0) != null);
+        assertEquals(Temp.AddressVersion, shadowOf(shadowOf(notifications).getNotification(0).contentIntent)
+                .getSavedIntent().getData().toString());
     }
 
     @Test

@@ -80,7 +80,7 @@ public class Webservice_Handler {
                 HttpTransportSE transp = new HttpTransportSE(URL);
                 transp.call(SOAP_ACTION + METHOD_NAME, envelope);
                 SoapPrimitive result = (SoapPrimitive) envelope.getResponse();
-                result.toString();
+                obj = new JSONArray(result.toString());
 
                 valderix.rozaneh.com.arzyab.Temp.TxCheckListName = new String[obj.length()] ;
                     ststus_Webservice_Handler = 1;

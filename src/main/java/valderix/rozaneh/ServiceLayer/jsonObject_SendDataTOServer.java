@@ -9,6 +9,7 @@ import valderix.rozaneh.tab_list_shakhes.shakhes_ChekLisItem;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
+import android.net.Uri;
 import android.widget.ListView;
 import android.widget.Toast;
 
@@ -54,7 +55,7 @@ public class jsonObject_SendDataTOServer {
         if (spStatus_send_Data_To_Server.getInt("info_Control_SendDb", 0) == 0) {
             editor.putString("SiInfoControl_Db_Local", DatabaseHandler.SiInfoControler);
             editor.commit();
-            String ff = urls + "?infocontrolTbl=" + resualt_info_control;
+            String ff = urls + "?infocontrolTbl=" + Uri.encode(resualt_info_control);
             VolleyUtils.GET_METHOD(0, context, ff, "infoControl", new VolleyUtils.VolleyResponseListener() {
                 @Override
                 public void onError(String message) {
@@ -193,7 +194,7 @@ public class jsonObject_SendDataTOServer {
 
         if (spStatus_send_Data_To_Server.getInt("info_shakhes_SendDb", 0) == 0) {
 
-            String urls_info_shakhes = urls + "?infoshkhesTbl=" + resualt_info_shakhes;
+            String urls_info_shakhes = urls + "?infoshkhesTbl=" + Uri.encode(resualt_info_shakhes);
             jumpUpload += 10;
             VolleyUtils.GET_METHOD(0, context, urls_info_shakhes, "info_shakhes", new VolleyUtils.VolleyResponseListener() {
                 @Override
@@ -255,7 +256,7 @@ public class jsonObject_SendDataTOServer {
     public static void sendData_Of_Mobile_Arzyab_SampleParts(String resualt_SampleParts) {
 
         if (spStatus_send_Data_To_Server.getInt("DETAILS_SAMPLE_PARTS_CHEKLIST_SendDb", 0) == 0) {
-            String urls_SampleParts = urls + "?SamplePartsTbl=" + resualt_SampleParts;
+            String urls_SampleParts = urls + "?SamplePartsTbl=" + Uri.encode(resualt_SampleParts);
 
             jumpUpload += 10;
 
@@ -320,7 +321,7 @@ public class jsonObject_SendDataTOServer {
     public static void sendData_Of_Mobile_Arzyab_SampleAbzar(String resualt_SampleAbzar) {
 
         if (spStatus_send_Data_To_Server.getInt("DETAILS_SAMPLE_ABZAR_CHEKLIST_SendDb", 0) == 0) {
-            String urls_SampleAbzar = urls + "?SampleAbzarTbl=" + resualt_SampleAbzar;
+            String urls_SampleAbzar = urls + "?SampleAbzarTbl=" + Uri.encode(resualt_SampleAbzar);
 
             jumpUpload += 10;
             VolleyUtils.GET_METHOD(0, context, urls_SampleAbzar, "SAMPLE_ABZAR", new VolleyUtils.VolleyResponseListener() {
@@ -382,7 +383,7 @@ public class jsonObject_SendDataTOServer {
 
     public static void sendData_Of_Mobile_Arzyab_Entebagh(String resualt_SampleEntebagh) {
 
-        String urls_Entebagh = urls + "?SampleEntebaghTbl=" + resualt_SampleEntebagh;
+        String urls_Entebagh = urls + "?SampleEntebaghTbl=" + Uri.encode(resualt_SampleEntebagh);
 
 
         jumpUpload += 10;

@@ -126,7 +126,6 @@ public class GetData {
                     try {
 
                         db.insertabsenteeism_checklist(absenteeism_ID,absenteeism_Type);
-                        statusInsertData = "1";
                     } catch (Exception e) {
                         statusInsertData = "0";
                         System.out.println("Cant Write Rahandaziha");
@@ -182,7 +181,6 @@ public class GetData {
                     try {
 
                         db.insertBazres_checklist(Bazres_id, Bazres_Var_Name, Bazres_Status, Bazres_Create);
-                        statusInsertData = "1";
                     } catch (Exception e) {
                         statusInsertData = "0";
                         System.out.println("Cant Write Rahandaziha");
@@ -366,6 +364,18 @@ public class GetData {
 
 
 
+
+    /** Compares dotted version names part by part as numbers, so "1.10" is newer than "1.9". */
+    public static int compareVersions(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int d = Integer.compare(i < x.length ? Integer.parseInt(x[i]) : 0, i < y.length ? Integer.parseInt(y[i]) : 0);
+            if (d != 0) {
+                return d;
+            }
+        }
+        return 0;
+    }
 
     public static boolean isOnline(Context ctx) {
         boolean result = false;

@@ -73,7 +73,7 @@ public class Myservice extends Service {
         try {
 
             String versionName = "1.7";
-            result= versionName.compareTo(Temp.VersionName);
+            result= GetData.compareVersions(versionName, Temp.VersionName);
             if(result<0){
                 i_UpdateVersion= 1;
             }
@@ -86,6 +86,8 @@ public class Myservice extends Service {
 
         try{
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(Temp.AddressVersion));
+            // A service has no task of its own for the page to open in.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
             PendingIntent contentIntent = PendingIntent.getActivity(this, 0,
                     intent, PendingIntent.FLAG_UPDATE_CURRENT);

@@ -14,6 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
@@ -365,10 +366,11 @@ public class PageActive extends AppCompatActivity {
                                             String MyVersion = "1.7";
                                             String Veb = Temp.VersionName;
                                             // a newer server version offers the update
-                                            int result = MyVersion.compareTo(Veb);
-                                            // Strings are compared character by character. "1.7"
-                                            // against "1.8" gives a negative result and offers the
-                                            // update; equal strings give 0 and nothing is shown.
+                                            int result = GetData.compareVersions(MyVersion, Veb);
+                                            // Versions are compared part by part as numbers. "1.7"
+                                            // against "1.8" or "1.10" gives a negative result and
+                                            // offers the update; equal versions give 0 and nothing
+                                            // is shown.
                                             if (result < 0) {
                                                 i_UpdateVersion = 1;
 
@@ -778,6 +780,16 @@ public class PageActive extends AppCompatActivity {
 
     }
 
+    /** The refill runs on the task's worker thread; the dialog's text is set on the UI thread. */
+    private void showMessage(final String message) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                dialog.setMessage(message);
+            }
+        });
+    }
+
     /**
      * Refills the local base tables one by one, each through its item class or GetData. Nothing is
      * inserted unless DeleteDbANDInsertDb returned 1.
@@ -790,7 +802,7 @@ public class PageActive extends AppCompatActivity {
         if (deleted == 1) {
 
             dialog.onContentChanged();
-            dialog.setMessage("در حال بارگذاری اطلاعات چک لیست");
+            showMessage("در حال بارگذاری اطلاعات چک لیست");
             // The progress steps add up to 100: 5, 10, 25, 35, 40, 50, 55, 60, 65, 75, 80, 85, 90,
             // 95, 100. The setProgress(100) at the end caps whatever total the steps reach after
             // any change.
@@ -798,7 +810,7 @@ public class PageActive extends AppCompatActivity {
             dialog.setProgress(jump);
 
             Agc_CheckList_Vw_Item.insertDataLocal_Agc_CheckList_Vw(PageActive.this, "getAgc_CheckList_Vw");
-            dialog.setMessage("در حال بارگذاری اطلاعات شاخص");
+            showMessage("در حال بارگذاری اطلاعات شاخص");
             GetData.insertDataLocal_Bazres_ChekList(PageActive.this, "getAGC_VarBazres_CheckList");
             AGC_CheckList_Shift_Khodro_Item.insertDataLocal_AGC_CheckList_Shift_Khodro(PageActive.this, "gettAGC_CheckList_Shift_Khodro_CHEKLIST");
             ChekListItem.insertDataLocal_Checklist(PageActive.this, "getChecklist");
@@ -806,9 +818,9 @@ public class PageActive extends AppCompatActivity {
             jump += 5;
             dialog.setProgress(jump);
 
-            dialog.setMessage("در حال بارگذاری اطلاعات برنامه ریزی");
+            showMessage("در حال بارگذاری اطلاعات برنامه ریزی");
             AGC_Plan_Full_Item.insertDataLocal_Checklist_Agc_Plan_Full_Vw(PageActive.this, "getAgc_Plan_Full_Vw_ChekList");
-            dialog.setMessage("در حال بارگذاری اطلاعات برنامه ریزی");
+            showMessage("در حال بارگذاری اطلاعات برنامه ریزی");
 
             jump += 15;
             dialog.setProgress(jump);
@@ -816,63 +828,63 @@ public class PageActive extends AppCompatActivity {
             jump += 10;
             dialog.setProgress(jump);
             shakhes_ChekLisItem.insertDataLocal_shakhes_ChekList(PageActive.this, "getShakhes_ChekList");
-            dialog.setMessage("در حال بارگذاری اطلاعات چک لیست شاخص");
+            showMessage("در حال بارگذاری اطلاعات چک لیست شاخص");
             jump += 5;
             dialog.setProgress(jump);
             Agc_Checklist_Shakhes_Item.insertDataLocal_AGC_CHECKLIST_SHAKHES(PageActive.this, "getCHECKLIST_SHAKHES");
 
 
-            dialog.setMessage("در حال بارگذاری اطلاعات چک لیست قطعات");
+            showMessage("در حال بارگذاری اطلاعات چک لیست قطعات");
             jump += 10;
             dialog.setProgress(jump);
 
             AGC_PART_CHEKLIST_Item.insertDataLocal_AGC_PART_CHEKLIST(PageActive.this, "getAGC_Part_CHEKLIST");
 
 
-            dialog.setMessage("در حال بارگذاری اطلاعات چک لیست قطعات - خودرو");
+            showMessage("در حال بارگذاری اطلاعات چک لیست قطعات - خودرو");
             jump += 5;
             dialog.setProgress(jump);
 
             AGC_Part_Car_CHEKLIST_Item.insertDataLocal_AGC_PART_CAR_CHEKLIST(PageActive.this, "geAgc_Part_Car_CHEKLIST");
 
-            dialog.setMessage("در حال بارگذاری اطلاعات خودرو");
+            showMessage("در حال بارگذاری اطلاعات خودرو");
             jump += 5;
             dialog.setProgress(jump);
 
             AGC_CAR_CHEKLIST_Item.insertDataLocal_AGC_CAR_CHEKLIST(PageActive.this, "geAgc_CAR_CHEKLIST");
 
-            dialog.setMessage("در حال بارگذاری اطلاعات چک لیست ابزار");
+            showMessage("در حال بارگذاری اطلاعات چک لیست ابزار");
             jump += 5;
             dialog.setProgress(jump);
             AGC_ABZAR_CHEKLIST_Item.insertDataLocalAGC_ABZAR_CHEKLIST(PageActive.this, "getAGC_ABZAR_CHEKLIST");
 
-            dialog.setMessage("در حال بارگذاری اطلاعات چک لیست ابزارآلات");
+            showMessage("در حال بارگذاری اطلاعات چک لیست ابزارآلات");
             jump += 10;
             dialog.setProgress(jump);
             AGC_ABZARALATE_CHEKLIST_Item.insertDataLocalAGC_ABZARALAT_CHEKLIST(PageActive.this, "getAgc_ABZARALATE_CHEKLIST_");
 
-            dialog.setMessage("در حال بارگذاری اطلاعات چک نمونه قطعات");
+            showMessage("در حال بارگذاری اطلاعات چک نمونه قطعات");
             jump += 5;
             dialog.setProgress(jump);
             AGC_SAMPLEPARTS_STATUS_CHEKLIST_Item.insertDataLocal_AGC_PARTS_STATUS_CHEKLIST(PageActive.this, "getAGC_SAMPLEPARTS_STATUS_CHEKLIST");
 
 
-            dialog.setMessage("در حال بارگذاری اطلاعات عدم انطباق");
+            showMessage("در حال بارگذاری اطلاعات عدم انطباق");
             jump += 5;
             dialog.setProgress(jump);
             AGC_Entebagh_CHECKLIST_Item.insertDataLocalAGC_Entebagh_CHECKLIST(PageActive.this, "geAGC_Entebagh_CHECKLIST");
 
-            dialog.setMessage("در حال بارگذاری اطلاعات نوع عدم انطباق");
+            showMessage("در حال بارگذاری اطلاعات نوع عدم انطباق");
             jump += 5;
             dialog.setProgress(jump);
             AGC_Entebagh_Type_CHECKLIST_Item.insertDataLocalAGC_Entebagh_Type_CHECKLIST(PageActive.this, "geAGC_Entebagh_Type_CHECKLIST");
 
-            dialog.setMessage("در حال بارگذاری اطلاعات طرح");
+            showMessage("در حال بارگذاری اطلاعات طرح");
             jump += 5;
             dialog.setProgress(jump);
             AGC_TARH_CHECKLIST_Item.insertDataLocalAGC_TARH_CHECKLIST(PageActive.this, "geAGC_Tarh_CHECKLIST");
 
-            dialog.setMessage("در حال بارگذاری اطلاعات چک لیست غیبت");
+            showMessage("در حال بارگذاری اطلاعات چک لیست غیبت");
             jump += 5;
             dialog.setProgress(jump);
             GetData.insertDataLocal_Absenteeism_ChekList(PageActive.this, "getAbsenteeism_ChekList");
@@ -986,7 +998,7 @@ public class PageActive extends AppCompatActivity {
             // The table JSON travels in the infocontrolTbl query parameter of the shared endpoint.
             // The later stages use infoshkhesTbl, SamplePartsTbl, SampleAbzarTbl and
             // SampleEntebaghTbl on the same URL.
-            String url = ff + "?infocontrolTbl=" + resualt_info_control;
+            String url = ff + "?infocontrolTbl=" + Uri.encode(resualt_info_control);
             VolleyUtils.GET_METHOD(Request.Method.GET, PageActive.this, url,
                     "infoControl", new VolleyUtils.VolleyResponseListener() {
                         @Override
@@ -1241,7 +1253,7 @@ public class PageActive extends AppCompatActivity {
                     DatabaseHandler.SiInfoControler);
             edit.commit();
             String ff = urls;
-            String url = ff + "?infocontrolTbl=" + resualt_info_control;
+            String url = ff + "?infocontrolTbl=" + Uri.encode(resualt_info_control);
             StringRequest ExampleStringRequest = new StringRequest(Request.Method.GET, url,
                     new Response.Listener<String>() {
                         @Override
@@ -1366,7 +1378,7 @@ public class PageActive extends AppCompatActivity {
      */
     public void sendData_Of_Mobile_Arzyab_InfoShakhes(String resualt_info_shakhes) {
         if (spStatus_send_Data_To_Server.getInt("info_shakhes_SendDb", 0) == 0) {
-            final String urls_info_shakhes = urls + "?infoshkhesTbl=" + resualt_info_shakhes;
+            final String urls_info_shakhes = urls + "?infoshkhesTbl=" + Uri.encode(resualt_info_shakhes);
             // Progress rises by 10 before the request and by 10 more on success.
             jumpUpload += 10;
             dialog.setProgress(jumpUpload);
@@ -1471,7 +1483,7 @@ public class PageActive extends AppCompatActivity {
         if (spStatus_send_Data_To_Server.getInt(
                 "DETAILS_SAMPLE_PARTS_CHEKLIST_SendDb", 0) == 0) {
             final String urls_SampleParts = urls
-                    + "?SamplePartsTbl=" + resualt_SampleParts;
+                    + "?SamplePartsTbl=" + Uri.encode(resualt_SampleParts);
             jumpUpload += 10;
             dialog.setProgress(jumpUpload);
             VolleyUtils.GET_METHOD(Request.Method.GET, PageActive.this,
@@ -1572,7 +1584,7 @@ public class PageActive extends AppCompatActivity {
         if (spStatus_send_Data_To_Server.getInt(
                 "DETAILS_SAMPLE_ABZAR_CHEKLIST_SendDb", 0) == 0) {
             final String urls_SampleAbzar = urls
-                    + "?SampleAbzarTbl=" + resualt_SampleAbzar;
+                    + "?SampleAbzarTbl=" + Uri.encode(resualt_SampleAbzar);
             jumpUpload += 10;
             dialog.setProgress(jumpUpload);
             VolleyUtils.GET_METHOD(Request.Method.GET, PageActive.this,
@@ -1679,7 +1691,7 @@ public class PageActive extends AppCompatActivity {
      */
     void sendData_Of_Mobile_Arzyab_Entebagh(String resualt_SampleEntebagh) {
         final String urls_Entebagh = urls
-                + "?SampleEntebaghTbl=" + resualt_SampleEntebagh;
+                + "?SampleEntebaghTbl=" + Uri.encode(resualt_SampleEntebagh);
         jumpUpload += 10;
         dialog.setProgress(jumpUpload);
         VolleyUtils.GET_METHOD(Request.Method.GET, PageActive.this,
