@@ -145,6 +145,8 @@ public class Custm_ShowListEmdadGaran_Class extends ListActivity {
                 String id = EmdadGaran_ID[position];
                 // Concatenation turns a null ID into the text "null".
                 emdadGaranId.setText("" + id);
+                // A row inflated again shows the choice recorded for its position.
+                checkBox_emdadGaran.setChecked(Items_SubMit_CheckList.aidPerCode_ID[position] != null);
 
                 if (checkBox_emdadGaran.isChecked()) {
 
@@ -176,8 +178,8 @@ public class Custm_ShowListEmdadGaran_Class extends ListActivity {
                             // EmdadGaran_ID[i].
                             Items_SubMit_CheckList.aidPerCode_ID[position] = emdadGaranId.getText().toString();
                         } else if (!isChecked &&
-                                Items_SubMit_CheckList.aidPerCode_ID[position] == emdadGaranId.getText().toString()) {
-                            Items_SubMit_CheckList.aidPerCode_ID[position].isEmpty();
+                                emdadGaranId.getText().toString().equals(Items_SubMit_CheckList.aidPerCode_ID[position])) {
+                            Items_SubMit_CheckList.aidPerCode_ID[position] = null;
 
                         }
                     }

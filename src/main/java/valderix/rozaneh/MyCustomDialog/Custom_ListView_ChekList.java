@@ -437,7 +437,7 @@ public class Custom_ListView_ChekList extends Dialog implements View.OnClickList
                 TextView emdadGaranId = (TextView) view.findViewById(R.id.row_Tv_emdadGaranId);
                 TextView emdadGaranId_Index = (TextView) view.findViewById(R.id.row_Tv_emdadGaranId_Index);
 
-                index = 1;
+                index = position + 1;
                 checkBox_emdadGaran.setTypeface(Custom_ListView_ChekList.fontTitrs);
                 checkBox_emdadGaran.setTextSize(13);
 
@@ -456,6 +456,8 @@ public class Custom_ListView_ChekList extends Dialog implements View.OnClickList
                 // the list field is reassigned later.
                 final String id = ID_Value_Listemdadgaran.get(position).id;
                 emdadGaranId.setText(id + "");
+                // A row bound again shows whether its id is already selected.
+                checkBox_emdadGaran.setChecked(arr_aidPerCode_ID_str.contains(id + ""));
 
 
                 // Track which rows are checked

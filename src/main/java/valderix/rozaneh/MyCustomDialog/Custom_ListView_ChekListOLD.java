@@ -385,13 +385,14 @@ public class Custom_ListView_ChekListOLD extends Dialog implements
     }
 
     /**
-     * Every view registered here closes the dialog, and that includes the search field. The choice
-     * is then read from the public fields.
+     * The yes button closes the dialog; a tap on the search field leaves it open. The choice is
+     * then read from the public fields.
      */
     @Override
     public void onClick(View v) {
-        v.getId();
-        dismiss();
+        if (v.getId() == R.id.btchklist_shakhes) {
+            dismiss();
+        }
     }
 
     /**
@@ -437,7 +438,7 @@ public class Custom_ListView_ChekListOLD extends Dialog implements
         @Override
         public View getView(final int position, View convertView, ViewGroup parent) {
             // A new row is inflated on every call and convertView is ignored, so each bind gets
-            // its own checkbox and listener.
+            // its own checkbox and listener; the check is restored from the selected ids.
             final View v = mInflater.inflate(R.layout.row_custom_list_emdadgaran,
                     null);
 
@@ -458,7 +459,7 @@ public class Custom_ListView_ChekListOLD extends Dialog implements
             TextView emdadGaranId = (TextView) v.findViewById(R.id.row_Tv_emdadGaranId);
             TextView emdadGaranId_Index = (TextView) v.findViewById(R.id.row_Tv_emdadGaranId_Index);
 
-            index = 1;
+            index = position + 1;
             emdadGaranId_Index.setText(""
                     + index);
 
@@ -468,6 +469,8 @@ public class Custom_ListView_ChekListOLD extends Dialog implements
             final String id = ID_Value_Listemdadgaran.get(position).id;
 
             emdadGaranId.setText("" + id);
+            // A row inflated again shows whether its id is already selected.
+            checkBox_emdadGaran.setChecked(arr_aidPerCode_ID_str.contains("" + id));
 
             checkBox_emdadGaran
                     .setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -482,9 +485,6 @@ public class Custom_ListView_ChekListOLD extends Dialog implements
                                 idVlaueClassOutPut_CustomListView.value = checkBox_emdadGaran.getText().toString();
 
                                 arr_aidPerCode_ID_Temp.add(idVlaueClassOutPut_CustomListView);
-                                // Checking the same id twice stores it twice. indexOf then finds
-                                // the first copy, so unchecking removes the earliest matching
-                                // pair.
                                 arr_aidPerCode_ID_str.add("" + id);
 
                             } else if (isChecked == false) {

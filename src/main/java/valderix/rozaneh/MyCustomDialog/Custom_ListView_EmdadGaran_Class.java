@@ -51,8 +51,7 @@ public class Custom_ListView_EmdadGaran_Class extends BaseAdapter {
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
 
-        // Rows are recycled. The listener is set again on each bind, which replaces the one left
-        // by the previous row.
+        // Rows are recycled. The listener is set again on each bind, after the row's check is set.
         if (convertView == null) {
             convertView = layoutInflater.inflate(R.layout.custom_list_emdadgaran, null);
         }
@@ -65,6 +64,10 @@ public class Custom_ListView_EmdadGaran_Class extends BaseAdapter {
         checkBox_emdadGaran.setText(this.listData.get(position).value);
         String id = this.listData.get(position).id;
         emdadGaranId.setText("" + id);
+        // A recycled row still has the previous row's listener and check: drop the listener, then
+        // show the choice recorded for this position (aidPerCode_ID must be allocated, as below).
+        checkBox_emdadGaran.setOnCheckedChangeListener(null);
+        checkBox_emdadGaran.setChecked(Items_SubMit_CheckList.aidPerCode_ID[position] != null);
 
         // The listener is attached after the text is set, so setting the text cannot trigger it.
         checkBox_emdadGaran
@@ -85,9 +88,9 @@ public class Custom_ListView_EmdadGaran_Class extends BaseAdapter {
                             Items_SubMit_CheckList.aidPerCode_ID[position] = emdadGaranId.getText().toString();
 
                         } else if (isChecked == false) {
-                            if (Items_SubMit_CheckList.aidPerCode_ID[position] == emdadGaranId.getText().toString()) {
+                            if (emdadGaranId.getText().toString().equals(Items_SubMit_CheckList.aidPerCode_ID[position])) {
 
-                                Items_SubMit_CheckList.aidPerCode_ID[position].isEmpty();
+                                Items_SubMit_CheckList.aidPerCode_ID[position] = null;
 
                             }
                         }
@@ -130,6 +133,8 @@ public class Custom_ListView_EmdadGaran_Class extends BaseAdapter {
             checkBox_emdadGaran.setText(listData.get(position).value);
             String id = listData.get(position).id;
             emdadGaranId.setText("" + id);
+            checkBox_emdadGaran.setOnCheckedChangeListener(null);
+            checkBox_emdadGaran.setChecked(Items_SubMit_CheckList.aidPerCode_ID[position] != null);
 
             checkBox_emdadGaran
                     .setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -147,9 +152,9 @@ public class Custom_ListView_EmdadGaran_Class extends BaseAdapter {
                                 Items_SubMit_CheckList.aidPerCode_ID[position] = emdadGaranId.getText().toString();
 
                             } else if (isChecked == false) {
-                                if (Items_SubMit_CheckList.aidPerCode_ID[position] == emdadGaranId.getText().toString()) {
+                                if (emdadGaranId.getText().toString().equals(Items_SubMit_CheckList.aidPerCode_ID[position])) {
 
-                                    Items_SubMit_CheckList.aidPerCode_ID[position].isEmpty();
+                                    Items_SubMit_CheckList.aidPerCode_ID[position] = null;
 
                                 }
                             }

@@ -160,8 +160,8 @@ public class custom_List_EmdadEaran_Class extends Dialog implements View.OnClick
           final   TextView TV_emdadGaranId =(TextView)convertView.findViewById(R.id.row_Tv_emdadGaranId);
             TextView TV_emdadGaranId_Index =(TextView)convertView.findViewById(R.id.row_Tv_emdadGaranId_Index);
 
-            // Every row shows the same index label, 1.
-            index = 1;
+            // Each row shows its number, 1 for the first.
+            index = position + 1;
             TV_emdadGaranId_Index.setText(index+"");
 
             checkBox_emdadGaran.setTypeface(font);
@@ -178,6 +178,8 @@ public class custom_List_EmdadEaran_Class extends Dialog implements View.OnClick
             final String   id = ID_Value_Listemdadgaran.get(position).id;
 
             TV_emdadGaranId.setText(id + "");
+            // A row inflated again shows whether its id is already checked.
+            checkBox_emdadGaran.setChecked(arr_aidPerCode_ID_str.contains(id + ""));
 
 
             // Checking adds the row to both parallel lists; unchecking removes it by id from both.

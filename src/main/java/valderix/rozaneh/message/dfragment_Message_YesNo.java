@@ -77,7 +77,7 @@ public class dfragment_Message_YesNo extends DialogFragment {
 
             // getDialog() is null when the fragment is not shown as a dialog. The resulting
             // exception lands in the catch, so neither button listener below gets attached.
-            MessageTitle = "2131755071";
+            MessageTitle = getString(R.string.app_name);
             getDialog().setTitle(MessageTitle);
 
             // Any value other than 1 leaves the layout's default text and styling.

@@ -66,7 +66,7 @@ public class DFragment extends DialogFragment {
             dismiss.setTypeface(fontTitrs);
             dismiss.setTextSize(15);
 
-            MessageTitle = "2131755071";
+            MessageTitle = getString(R.string.app_name);
             getDialog().setTitle(MessageTitle);
 
             // Messages 2 and 3 share the same error text and styling. Messages 4, 5, 6 and 8 share
