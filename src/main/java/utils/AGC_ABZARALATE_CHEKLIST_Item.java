@@ -56,9 +56,8 @@ public class AGC_ABZARALATE_CHEKLIST_Item {
 
             if (status == 1) {
                 statusInsertData = "1";
-                // Each row overwrites statusInsertData, so only the last row's insert result is
-                // returned. A missing JSON key jumps to the outer catch ("-1"), and rows already
-                // inserted stay in place.
+                // A failed insert sets "0", and a later row does not reset it. A missing JSON key
+                // jumps to the outer catch ("-1"), and rows already inserted stay in place.
                 for (int i = 0; i < obj.length(); i++) {
 
                     Insert_AbzarAlat_CheckList_Item = new AGC_ABZARALATE_CHEKLIST_Item();
@@ -73,7 +72,6 @@ public class AGC_ABZARALATE_CHEKLIST_Item {
 
                     try {
                         handler.insert_agc_abzaralat_cheklist_LocalDB(Insert_AbzarAlat_CheckList_Item);
-                        statusInsertData = "1";
 
                     } catch (Exception e) {
                         statusInsertData = "0";

@@ -48,8 +48,7 @@ public class AGC_CAR_CHEKLIST_Item {
 
             if (status == 1) {
                 statusInsertData = "1";
-                // Each row overwrites the status, so a failed insert followed by a successful one
-                // still yields "1".
+                // A failed insert sets "0", and a later successful one does not reset it.
                 for (int i = 0; i < obj.length(); i++) {
 
                     Insert_Car_CheckList_Item = new AGC_CAR_CHEKLIST_Item();
@@ -64,7 +63,6 @@ public class AGC_CAR_CHEKLIST_Item {
 
                     try {
                         handler.insert_Car_ChekList_LocalDB(Insert_Car_CheckList_Item);
-                        statusInsertData = "1";
 
                     } catch (Exception e) {
                         statusInsertData = "0";

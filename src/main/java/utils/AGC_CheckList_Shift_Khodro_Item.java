@@ -49,8 +49,7 @@ public static String insertDataLocal_AGC_CheckList_Shift_Khodro(Context context 
 
         if (status == 1) {
             statusInsertData = "1";
-            // A JSONException stops the loop silently. Earlier rows stay stored, and "1" is still
-            // returned.
+            // A JSONException stops the loop and gives "-1". Earlier rows stay stored.
             try {
                 for (int i = 0; i < obj.length(); i++) {
 
@@ -76,6 +75,7 @@ public static String insertDataLocal_AGC_CheckList_Shift_Khodro(Context context 
 
                 }
             }catch (JSONException e){
+                statusInsertData = "-1";
             }
         } else if (status == 0) {
             statusInsertData = "-3";

@@ -113,8 +113,7 @@ public class AGC_Plan_Full_Item {
 
             if(status == 1) {
                 // "1" is set before any row is parsed. A JSONException partway through the array
-                // is swallowed below, so the result stays "1" even though only the earlier rows
-                // were stored.
+                // stops the loop and gives "-1"; the earlier rows stay stored.
                 statusInsertData = "1";
                 try {
                     // Each successful call replaces the shared array with a new one sized to the
@@ -201,6 +200,7 @@ public class AGC_Plan_Full_Item {
 
                     }
                 } catch (JSONException e) {
+                    statusInsertData = "-1";
                 }
             } else if(status == 0){
                 // The caller shows this code as the no-internet message.
@@ -372,6 +372,7 @@ public class AGC_Plan_Full_Item {
                         InsertAGC_Plan_Full_item.ShahrNamayandegi=obj.getJSONObject(i).getString("ShahrNamayandegi");
                         InsertAGC_Plan_Full_item.ShahrNamayandegi_Code=obj.getJSONObject(i).getString("ShahrNamayandegi_Code");
                         InsertAGC_Plan_Full_item.SIKhodro=obj.getJSONObject(i).getString("SIKhodro");
+                        InsertAGC_Plan_Full_item.AidImage=obj.getJSONObject(i).getString("AidImage");
 
 
                         AGC_Plan_Full_List.add(InsertAGC_Plan_Full_item);

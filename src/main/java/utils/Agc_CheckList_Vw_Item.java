@@ -89,7 +89,6 @@ public class Agc_CheckList_Vw_Item {
                     try {
 
                         db.insert_Agc_CheckList_Vw(InsertAgc_CheckList_Vw_Item_item);
-                        statusInsertData = "1";  //با موفقیت انجام شد
 
 
                     } catch (Exception ex) {

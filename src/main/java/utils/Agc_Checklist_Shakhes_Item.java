@@ -61,7 +61,6 @@ public class Agc_Checklist_Shakhes_Item {
                     try {
 
                         db.insertChecklist_Shakhes(Inserthecklist_Shakhes_Item);
-                        statusInsertData = "1";  //با موفقیت انجام شد
 
 
                     } catch (Exception ex) {

@@ -30,7 +30,7 @@ public class Checklist_With_AgencyCode_SiMahal_Vw {
 
     /**
      * Downloads all rows for METHOD_NAME and inserts each one locally. Returns "1" when the
-     * service answered and the last insert succeeded, and "0" when that last insert failed.
+     * service answered and every insert succeeded, and "0" when any insert failed.
      * Returns "-1" on any exception outside the per-row insert, "-2" for service status -1, "-3"
      * for status 0, and "0" for any other status.
      */
@@ -68,9 +68,6 @@ public class Checklist_With_AgencyCode_SiMahal_Vw {
                     hecklist_With_AgencyCode_SiMahal_Vw_List.add(InsertChecklist_With_AgencyCode_SiMahal_Vw_Item);
                     try {
                         handler.insertChecklist_With_AgencyCode_SiMahal_Vw(InsertChecklist_With_AgencyCode_SiMahal_Vw_Item);
-                        // Overwritten on every row, so only the last insert decides the result; an
-                        // earlier failure followed by a success returns "1".
-                        statusInsertData = "1";
                     } catch (Exception dbe) {
                         statusInsertData = "0";
                         System.out.println("Cant Write Rahandaziha");

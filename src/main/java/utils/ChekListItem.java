@@ -26,7 +26,7 @@ public class ChekListItem {
     public int SiTarh;
 
     /**
-     * Same contract as the other loader. It returns "1" on success, "0" when the last insert fails
+     * Same contract as the other loader. It returns "1" on success, "0" when any insert fails
      * or the status is unknown, "-1" on an exception, "-2" for service status -1 and "-3" for
      * status 0.
      */
@@ -56,8 +56,6 @@ public class ChekListItem {
                     ChekListItem_List.add(InsertChekListItem);
                     try {
                         handler.insertCheckList(InsertChekListItem);
-                        // Set on every row, so only the last insert decides the result.
-                        statusInsertData = "1";
                     } catch (Exception dbe) {
                         statusInsertData = "0";
                         System.out.println("Cant Write Rahandaziha");

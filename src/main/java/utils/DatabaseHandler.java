@@ -77,11 +77,11 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             InputStream inputStream = context.getResources().openRawResource(rawID);
             BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
             // The first line is read before the loop, so an empty resource passes null to execSQL.
-            // The generic catch below then reports that.
+            // The generic catch below then throws that on.
             String line = reader.readLine();
             do {
-                // A failing line stops the script. Statements before it stay applied, and the
-                // error is only printed, so the database opens with a partial schema.
+                // A failing line stops the script and is thrown on, so SQLiteOpenHelper rolls the
+                // create or upgrade back instead of opening a partial schema.
                 db.execSQL(line);
                 line = reader.readLine();
             } while (line != null);
@@ -91,7 +91,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         } catch (IOException e) {
             e.printStackTrace();
         } catch (Exception c) {
-            c.printStackTrace();
+            throw new RuntimeException(c);
         }
     }
 
@@ -176,8 +176,8 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
     }
     /**
-     * Instance state carried between calls of SumScore_ChekList_method. The two partial scores are
-     * not reset when their counts are zero.
+     * The scores the last call of SumScore_ChekList_method computed. The two partial scores are 0
+     * when their counts are zero.
      */
     public  float TotalScorePart =0;
     public  float TotalScoreTool =0;
@@ -652,7 +652,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         data.put("SiShift", InsertAgc_CheckList_Vw_Item.SiShift);
         data.put("SiNavgan", InsertAgc_CheckList_Vw_Item.SiNavgan);
         data.put("SUBNAME", InsertAgc_CheckList_Vw_Item.SUBNAME);
-        data.put("SUBNAME", InsertAgc_CheckList_Vw_Item.SUBNAME);
+        data.put("TXShiftName", InsertAgc_CheckList_Vw_Item.TXShiftName);
         data.put("TXStartDate", InsertAgc_CheckList_Vw_Item.TXStartDate);
         data.put("TXEndDate", InsertAgc_CheckList_Vw_Item.TXEndDate);
         data.put("SHIFTStatus", InsertAgc_CheckList_Vw_Item.SHIFTStatus);
@@ -1091,8 +1091,8 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
         ArrayList<Agc_Checklist_Shakhes_Item> items = new ArrayList<>();
         // Columns are mapped by position onto a checklist–indicator item, so the order of
-        // agc_shakhes columns decides which field gets what.
-        String selectQuery = "SELECT * FROM agc_shakhes";
+        // AGC_CHECKLIST_SHAKHES columns decides which field gets what.
+        String selectQuery = "SELECT * FROM AGC_CHECKLIST_SHAKHES";
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
         if (cursor.moveToFirst()) {
@@ -1659,7 +1659,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 do {
                     AGC_Entebagh_CHECKLIST_Item item = new AGC_Entebagh_CHECKLIST_Item();
                     item.Entebagh_Name = cursor.getString(0);
-                    item.Entebagh_State = cursor.getInt(3);
+                    item.Entebagh_State = cursor.getInt(4);
                     item.Entebagh_ID = cursor.getInt(6);
                     items.add(item);
                 }
@@ -1855,7 +1855,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
         // CuMahalCode is an int, so concatenating it cannot change the query shape. The agency
         // code is bound.
-        String selectQuery = "select * FROM agc_plan_full where (SiMahal = " + CuMahalCode + " and agc_plan_full.AGENCYCODE = ?)";
+        String selectQuery = "select AIDPERCODE1, AIDPERNAME1 FROM agc_plan_full where (SiMahal = " + CuMahalCode + " and agc_plan_full.AGENCYCODE = ?)";
         try {
             SQLiteDatabase db = this.getWritableDatabase();
             Cursor cursor = db.rawQuery(selectQuery, new String[]{AGENCYCODE});
@@ -2776,8 +2776,9 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                         objJson.put("Score_ChekListPart", cursor.getString(23));
                         objJson.put("Score_Abzar", cursor.getString(24));
                         objJson.put("Final_Approval", cursor.getString(25));
-                        objJson.put("Lat", cursor.getString(26));
-                        objJson.put("Lang", cursor.getString(27));
+                        // Column 26 is AGC_INFO_SHAKHES.SendDB; the position follows it.
+                        objJson.put("Lat", cursor.getString(27));
+                        objJson.put("Lang", cursor.getString(28));
 
                         info_controlObj.put("resualt_Serche_Id", 1);
                         resualt_Serche_Id_selectTopOne_agc_info_control = 1;
@@ -3222,8 +3223,10 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
             SQLiteDatabase db = this.getWritableDatabase();
             Cursor cursor = db.rawQuery(selectQuery, new String[]{SiInfoControl});
-            cursor.moveToFirst();
-            ScorePart = cursor.getInt(0);
+            // No row when the control has no indicator with Nstatus 1; the weight then stays 0.
+            if (cursor.moveToFirst()) {
+                ScorePart = cursor.getInt(0);
+            }
             cursor.close();
         } catch (SQLException mSQLException) {
             mSQLException.toString();
@@ -3266,8 +3269,10 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
             SQLiteDatabase db = this.getWritableDatabase();
             Cursor cursor = db.rawQuery(selectQuery, new String[]{SiInfoControl});
-            cursor.moveToFirst();
-            ScoreTools = cursor.getInt(0);
+            // No row when the control has no indicator with Nstatus 1; the weight then stays 0.
+            if (cursor.moveToFirst()) {
+                ScoreTools = cursor.getInt(0);
+            }
             cursor.close();
         } catch (SQLException mSQLException) {
             mSQLException.toString();
@@ -3275,10 +3280,8 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         try {//محاسبه ی نمره قطعات سالم در شیفت
             // Parts score, in floating point: the share of checked parts found sound times the
             // checklist's part weight. For example 8 sound of 10 counted with Score_Part 20 gives
-            // 0.8 × 20 = 16. When no parts are counted, TotalScorePart is not touched and keeps
-            // whatever an earlier call on this handler left in it.
-            if (CountPart > 0)
-                TotalScorePart = Math.round((CountPartOk / CountPart) * ScorePart);
+            // 0.8 × 20 = 16. When no parts are counted, the parts score is 0.
+            TotalScorePart = CountPart > 0 ? Math.round((CountPartOk / CountPart) * ScorePart) : 0;
 
         } catch (Exception e) {
 
@@ -3286,10 +3289,8 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
         try {//محاسبه ی نمره ی تجهیزات ایمن در شیفت
             // Tools score, worked the same way: 3 sound of 4 tools with Score_Tools 12 gives 0.75
-            // × 12 = 9. With no tool rows, TotalScoreTool keeps its value from an earlier call on
-            // this handler.
-            if (CountTool > 0)
-                TotalScoreTool = Math.round((CountToolOk / CountTool) * ScoreTools);
+            // × 12 = 9. With no tool rows, the tools score is 0.
+            TotalScoreTool = CountTool > 0 ? Math.round((CountToolOk / CountTool) * ScoreTools) : 0;
 
         } catch (Exception e) {
 

@@ -177,6 +177,7 @@ JSONArray jsonArray;
                 js_inofoControl.put(info_controlObj);
                 resualt_Serche_Id_selectTopOne_agc_info_control=400;
             }
+            cursor.close();
 
         } catch (android.database.SQLException mSQLException) {
         } catch (JSONException e) {
@@ -248,6 +249,7 @@ JSONArray jsonArray;
             } else {
                 resualt_Serche_Id_DETAILS_SAMPLEPARTS = 402;
             }
+            cursor.close();
 
         } catch (android.database.SQLException mSQLException) {
             mSQLException.printStackTrace();

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
@@ -16,6 +17,7 @@ import org.robolectric.android.controller.ServiceController;
 import standin.StandInServer;
 import valderix.rozaneh.com.arzyab.PageActive;
 import valderix.rozaneh.com.arzyab.ServiceSendServer;
+import valderix.rozaneh.com.arzyab.Temp;
 
 public class BackgroundTest extends AppTest {
 
@@ -34,6 +36,8 @@ public class BackgroundTest extends AppTest {
     @Test
     public void oneRunSendsTheWholeRecordAndMarksItSent() throws Exception {
         final PageActive page = downloadedMainScreen();
+        Temp.latitude = 35.7;
+        Temp.longitude = 51.4;
         startedService(page).startCommand(0, 1);
         waitFor(() -> {
             for (String table : new String[]{"agc_info_control", "AGC_INFO_SHAKHES", "AGC_DETAILS_SAMPLEPARTS_CHEKLIST",
@@ -47,8 +51,11 @@ public class BackgroundTest extends AppTest {
         for (String table : StandInServer.UPLOAD_TABLES) {
             assertEquals(table, 1, server.received(table).size());
         }
-        assertEquals("1001", server.received("infocontrolTbl").get(0).getJSONArray("agc_All_info_control")
-                .getJSONObject(0).getJSONArray("agc_info_control").getJSONObject(0).getString("CUAgencyCode"));
+        JSONObject record = server.received("infocontrolTbl").get(0).getJSONArray("agc_All_info_control")
+                .getJSONObject(0).getJSONArray("agc_info_control").getJSONObject(0);
+        assertEquals("1001", record.getString("CUAgencyCode"));
+        assertEquals("35.7", record.getString("Lat"));
+        assertEquals("51.4", record.getString("Lang"));
         assertEquals(13, server.received("SampleAbzarTbl").get(0).getJSONArray("agc_All_sampleabzar")
                 .getJSONObject(0).getJSONArray("agc_DETAILS_SAMPLEABZAR").length());
     }

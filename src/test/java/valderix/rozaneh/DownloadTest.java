@@ -38,6 +38,7 @@ public class DownloadTest extends AppTest {
         for (String[] table : TABLES) {
             assertEquals(table[0], server.tableSize(table[1]), count(page, "select count(*) from " + table[0]));
         }
+        assertEquals(server.tableSize("getAgc_CheckList_Vw"), count(page, "select count(*) from Agc_CheckList_Vw where TXShiftName <> ''"));
         String lastUpdate = page.getSharedPreferences("userP", Context.MODE_PRIVATE)
                 .getString("lastUpdate_Basic_Information", null);
         assertNotEquals(null, lastUpdate);
