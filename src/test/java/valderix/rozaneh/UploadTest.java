@@ -17,6 +17,7 @@ import java.util.List;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import com.mohamadamin.persianmaterialdatetimepicker.date.DatePickerDialog;
 import saman.zamani.persiandate.PersianDate;
@@ -142,6 +143,36 @@ public class UploadTest extends AppTest {
         waitFor(() -> toast().contains("بازرس 9999 در سرور تعریف نشده است"));
         assertEquals(0, server.received("infocontrolTbl").size());
         assertEquals(0, sentFlag(list, "agc_info_control"));
+    }
+
+    @Test
+    public void aRecordWithoutIndexScoresSendsEachOtherTableOnce() throws Exception {
+        PageActive page = downloadedMainScreen();
+        ChecklistTest.fillInEveryTab(ChecklistTest.savedRecord(page));
+        new DatabaseHandler(page).getWritableDatabase().execSQL("delete from AGC_INFO_SHAKHES");
+        final list_details_checklist_register list = records(page);
+        row(list).findViewById(R.id.Btn_Send_DataToServer_CHEKLIST).performClick();
+        waitFor(() -> sentFlag(list, "AGC_DETAILS_Entebagh_CHECKLIST") == 1 && sentFlag(list, "AGC_DETAILS_SAMPLEABZAR_CHEKLIST") == 1);
+        Thread.sleep(500);
+        assertEquals(0, server.received("infoshkhesTbl").size());
+        for (String table : new String[]{"SamplePartsTbl", "SampleAbzarTbl", "SampleEntebaghTbl"}) {
+            assertEquals(table, 1, server.received(table).size());
+        }
+    }
+
+    @Test
+    public void sendingAgainAfterTheRecordWentShowsWhatWasNotFound() throws Exception {
+        PageActive page = downloadedMainScreen();
+        checkListArzyabi.toDay = new PersianDateFormat("Y/m/d").format(new PersianDate());
+        record(page, "7001");
+        final list_details_checklist_register list = records(page);
+        row(list).findViewById(R.id.Btn_Send_DataToServer_CHEKLIST).performClick();
+        waitFor(() -> server.received("infocontrolTbl").size() == 1 && toast().contains("ابزارآلات یافت نگردید"));
+        final int shown = ShadowToast.shownToastCount();
+        row(list).findViewById(R.id.Btn_Send_DataToServer_CHEKLIST).performClick();
+        waitFor(() -> ShadowToast.shownToastCount() > shown);
+        assertEquals("اطلاعات جدیدی در جدول چک لیست ابزارآلات یافت نگردید", toast());
+        assertEquals(1, server.received("infocontrolTbl").size());
     }
 
     private static int sentFlag(list_details_checklist_register list, String table) {

@@ -354,70 +354,6 @@ public class list_details_checklist_register extends ListActivity implements Tim
                                         edit.commit();
                                         sql.upDate_SendDb_SiShakhes("agc_info_shakhes", Temp.SiInfoControler_local_Server_DB);
                                         createToast.error_Toast(list_details_checklist_register.this.getApplicationContext(), "اطلاعات جدیدی در جدول شاخص یافت نگردید", Toast.LENGTH_LONG);
-
-                                        if (DatabaseHandler.resualt_Serche_Id_DETAILS_SAMPLEPARTS == 1) {
-                                            try {
-                                                jObj_SampleParts.put("agc_All_sampleparts", sql.js_sampleparts);
-
-                                            } catch (JSONException e) {
-                                                e.printStackTrace();
-                                            }
-                                            sendData_Of_Mobile_Arzyab_SampleParts(jObj_SampleParts.toString());
-                                            jumpUpload += 25;
-                                            dialog.setProgress(jumpUpload);
-
-                                        } else if (DatabaseHandler.resualt_Serche_Id_DETAILS_SAMPLEPARTS == 402) {
-                                            // اطلاعات جدیدی در جدول چک لیست ابزارآلات یافت نگردید
-                                            jumpUpload = 100;
-                                            dialog.setProgress(jumpUpload);
-                                            dialog.dismiss();
-                                            edit.putInt("DETAILS_SAMPLE_ABZAR_CHEKLIST_SendDb", 0);
-                                            edit.commit();
-                                            createToast.error_Toast(list_details_checklist_register.this, context.getString(R.string.Error_Not_Find_AbzarTBL), Toast.LENGTH_LONG);
-
-                                            if (DatabaseHandler.resualt_Serche_Id_DETAILS_SAMPLEABZAR == 1) {
-                                                try {
-                                                    jObj_SampleAbzar.put("agc_All_sampleabzar", sql.js_sampleabzar);
-
-                                                } catch (JSONException e) {
-                                                    e.printStackTrace();
-                                                }
-                                                sendData_Of_Mobile_Arzyab_SampleAbzar(jObj_SampleAbzar.toString());
-                                                jumpUpload += 25;
-                                                dialog.setProgress(jumpUpload);
-                                            } else if (DatabaseHandler.resualt_Serche_Id_DETAILS_SAMPLEABZAR == 403) {
-                                                //اطلاعات جدیدی در جدول چک لیست ابزارآلات یافت نگردید
-                                                jumpUpload = 100;
-                                                dialog.setProgress(jumpUpload);
-                                                dialog.dismiss();
-                                                edit.putInt("DETAILS_SAMPLE_ABZAR_CHEKLIST_SendDb", 0);
-                                                edit.commit();
-                                                createToast.error_Toast(list_details_checklist_register.this.getApplicationContext(), context.getString(R.string.Error_Not_Find_AbzarTBL), Toast.LENGTH_LONG);
-
-                                                if (DatabaseHandler.resualt_Serche_Id_DETAILS_Entebagh == 1) {
-                                                    try {
-                                                        jObj_SampleEntebagh.put("agc_All_entebagh", sql.js_entebagh);
-                                                    } catch (JSONException e) {
-                                                        e.printStackTrace();
-                                                    }
-                                                    sendData_Of_Mobile_Arzyab_Entebagh(jObj_SampleEntebagh.toString());
-                                                    jumpUpload += 25;
-                                                    dialog.setProgress(jumpUpload);
-
-                                                } else if (DatabaseHandler.resualt_Serche_Id_DETAILS_Entebagh == 404) {
-                                                    //اطلاعات جدیدی در جدول چک لیست ابزارآلات یافت نگردید
-                                                    jumpUpload = 100;
-                                                    dialog.setProgress(jumpUpload);
-                                                    dialog.dismiss();
-                                                    edit.putInt("DETAILS_SAMPLE_ABZAR_CHEKLIST_SendDb", 0);
-                                                    edit.commit();
-                                                    createToast.error_Toast(list_details_checklist_register.this.getApplicationContext(), context.getString(R.string.Error_Not_Find_AbzarTBL), Toast.LENGTH_LONG);
-
-                                                }
-
-                                            }
-                                            sql.close();
-                                        }
                                     }
 
                                     if (DatabaseHandler.resualt_Serche_Id_DETAILS_SAMPLEPARTS == 1) {
@@ -500,6 +436,11 @@ public class list_details_checklist_register extends ListActivity implements Tim
             });
         } else  // if info_control_Send To Server Successfull
         {
+            // This method runs inside the send task's doInBackground; this branch shows toasts, so
+            // it runs on the UI thread.
+            runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
             try {
                 DatabaseHandler sql = new DatabaseHandler(getApplicationContext());
                 Temp.SiInfoControler_Revice_Server_DB = spStatus_send_Data_To_Server.getString("SiInfoControl_Db_Server", "");
@@ -522,7 +463,7 @@ public class list_details_checklist_register extends ListActivity implements Tim
                         edit.putInt("SiInfoControl_Db_Local", 0);
                         edit.commit();
                         dialog.dismiss();
-                        createToast.error_Toast(this, "نوع غیبت حضوری نیست", Toast.LENGTH_LONG);
+                        createToast.error_Toast(list_details_checklist_register.this, "نوع غیبت حضوری نیست", Toast.LENGTH_LONG);
 
                         return;
                     }
@@ -563,7 +504,7 @@ public class list_details_checklist_register extends ListActivity implements Tim
                                 dialog.dismiss();
                                 edit.putInt("DETAILS_SAMPLE_ABZAR_CHEKLIST_SendDb", 0);
                                 edit.commit();
-                                createToast.error_Toast(this, "اطلاعات جدیدی در جدول چک لیست ابزارآلات یافت نگردید", Toast.LENGTH_LONG);
+                                createToast.error_Toast(list_details_checklist_register.this, "اطلاعات جدیدی در جدول چک لیست ابزارآلات یافت نگردید", Toast.LENGTH_LONG);
 
                             }
                             if (DatabaseHandler.resualt_Serche_Id_DETAILS_SAMPLEABZAR == 1) {
@@ -610,14 +551,16 @@ public class list_details_checklist_register extends ListActivity implements Tim
                     }
                 } else {
                     dialog.dismiss();
-                    createToast.error_Toast(this, "هیچی یافت نشد", Toast.LENGTH_LONG);
+                    createToast.error_Toast(list_details_checklist_register.this, "هیچی یافت نشد", Toast.LENGTH_LONG);
                 }
             } catch (Exception er) {
                 er.printStackTrace();
                 dialog.dismiss();
-                createToast.error_Toast(this, er.getMessage(), Toast.LENGTH_LONG);
+                createToast.error_Toast(list_details_checklist_register.this, er.getMessage(), Toast.LENGTH_LONG);
 
             }
+            }
+            });
         }
 
     }

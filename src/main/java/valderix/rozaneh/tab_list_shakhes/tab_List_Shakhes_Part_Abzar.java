@@ -93,7 +93,7 @@ public class tab_List_Shakhes_Part_Abzar extends FragmentActivity implements Loc
             public void onClick(View v) {
 
 
-                pd = new ProgressDialog(getApplicationContext());
+                pd = new ProgressDialog(tab_List_Shakhes_Part_Abzar.this);
 
 
                 // If the dialog cannot be shown, the error is only printed and saving still goes
@@ -163,6 +163,8 @@ public class tab_List_Shakhes_Part_Abzar extends FragmentActivity implements Loc
 
         try {
 
+            // Each save collects the rows afresh.
+            Shakhes_ChekList_Class_List.clear();
             int vg = list.getLastVisiblePosition()-list.getFirstVisiblePosition() + 1;
             // Read each row's entered score; stop if any exceeds its maximum
 
@@ -241,6 +243,7 @@ public class tab_List_Shakhes_Part_Abzar extends FragmentActivity implements Loc
 
 
             }
+            pd.dismiss();
 
 
         } catch (Exception e) {

@@ -123,8 +123,8 @@ public class tab_list_shakhes_part_abzar_fragment extends BaseFragment
     private int []valueList_AdameEntebagh;
     final ArrayList<Id_Value_Class> Id_Value_Class_ArrayList = null;
     /**
-     * Entries are appended on every selection change, not replaced per row. The size therefore
-     * counts selections made, not distinct rows.
+     * The index list is collected afresh on each save. The part, tool and non-conformity lists
+     * hold one entry per row with a selection, so their size counts distinct rows.
      */
     final ArrayList<shakhes_ChekLisItem> Shakhes_ChekList_Class_List = new ArrayList<>();
     final ArrayList<Part_Status_ChekList_Items> Part_ChekList_Class_List = new ArrayList<>();
@@ -555,8 +555,7 @@ public class tab_list_shakhes_part_abzar_fragment extends BaseFragment
             String currentDateandTime = sdf.format(new Date());
 
             int VisibleRowCount = (listView_Part_CheckList.getLastVisiblePosition() - listView_Part_CheckList.getFirstVisiblePosition()) + 1;
-            // Counts entries in Part_ChekList_Class_List, which grows on every radio change,
-            // including repeated changes on the same row.
+            // Counts entries in Part_ChekList_Class_List, which holds one per part with a status.
             if (Part_ChekList_Class_List.size() >= 13)
             {
 
@@ -590,7 +589,7 @@ public class tab_list_shakhes_part_abzar_fragment extends BaseFragment
         } catch (Exception ex)
         {
             Insert_Part_ISOK = 0;
-            pd.dismiss();
+            dialog.dismiss();
             ex.printStackTrace();
         }
         return Insert_Part_ISOK;
@@ -660,7 +659,7 @@ public class tab_list_shakhes_part_abzar_fragment extends BaseFragment
         } catch (Exception ex)
         {
             Insert_Abzar_ISOK = 0;
-            pd.dismiss();
+            dialog.dismiss();
             ex.printStackTrace();
         }
         return Insert_Abzar_ISOK;
@@ -725,7 +724,7 @@ public class tab_list_shakhes_part_abzar_fragment extends BaseFragment
         } catch (Exception ex)
         {
             Insert_Entebagh_ISOK = 0;
-            pd.dismiss();
+            dialog.dismiss();
             ex.printStackTrace();
         }
         return Insert_Entebagh_ISOK;
@@ -759,7 +758,7 @@ public class tab_list_shakhes_part_abzar_fragment extends BaseFragment
         } catch (Exception ex)
         {
             Insert_Entebagh_ISOK = 0;
-            pd.dismiss();
+            dialog.dismiss();
             ex.printStackTrace();
         }
         return Insert_Entebagh_ISOK;
@@ -1195,8 +1194,8 @@ public class tab_list_shakhes_part_abzar_fragment extends BaseFragment
 
                         FragmentManager fm = getFragmentManager();
                         dfragment_Message_YesNo dFragment = new dfragment_Message_YesNo();
-                        dFragment.show(fm, "تایید ثبت اطلاعات");
                         dFragment.varMessage=1;
+                        dFragment.show(fm, "تایید ثبت اطلاعات");
                         if(dFragment.varbutoon==1)
                         {
                             listView_Entebagh_CheckList.setEnabled(false);
@@ -1215,7 +1214,7 @@ public class tab_list_shakhes_part_abzar_fragment extends BaseFragment
                     {
                         FragmentManager fm = getFragmentManager();
                         DFragment dFragment = new DFragment();
-                        dFragment.varMessage=1;
+                        dFragment.varMessage=2;
                         dFragment.show(fm, "تایید ثبت اطلاعات");
                     } catch (Exception ex)
                     {
@@ -1491,7 +1490,19 @@ public class tab_list_shakhes_part_abzar_fragment extends BaseFragment
                         SiEntebagh_List.Entebagh_Creator = spStatus.getString("LoginId", "خالی");
                         SiEntebagh_List.Entebagh_CreateTime = currentDateandTime;
                         SiEntebagh_List.Entebagh_CreateDate = checkListArzyabi.toDate;
-                        Entebagh_ChekList_Class_List.add(SiEntebagh_List);
+                        // One entry per item: an earlier one for this item is dropped, and an
+                        // unchecked item keeps none.
+                        for (int i = Entebagh_ChekList_Class_List.size() - 1; i >= 0; i--)
+                        {
+                            if (Entebagh_ChekList_Class_List.get(i).Entebagh_ID == SiEntebagh_List.Entebagh_ID)
+                            {
+                                Entebagh_ChekList_Class_List.remove(i);
+                            }
+                        }
+                        if (isChecked)
+                        {
+                            Entebagh_ChekList_Class_List.add(SiEntebagh_List);
+                        }
 
                     }
                 });
@@ -1501,16 +1512,8 @@ public class tab_list_shakhes_part_abzar_fragment extends BaseFragment
                     @Override
                     public void onClick(View v)
                     {
-                        // Unchecks the row and removes the entry at this row's position. An index
-                        // beyond the collected entries is absorbed by the catch.
+                        // Unchecks the row; the check listener then drops the row's entry.
                         row_RadioButton_Entebagh_ID.setChecked(false);
-                        try
-                        {
-                            Entebagh_ChekList_Class_List.remove(position);
-                        } catch (Exception ex)
-                        {
-                            ex.printStackTrace();
-                        }
 
                     }
                 });
@@ -1629,7 +1632,19 @@ public class tab_list_shakhes_part_abzar_fragment extends BaseFragment
                         SiPart_List.CreateRegister = spStatus.getString("LoginId", "خالی");
                         SiPart_List.CreateTime = currentDateandTime;
                         SiPart_List.CreateDate = checkListArzyabi.toDate;
-                        Part_ChekList_Class_List.add(SiPart_List);
+                        // One entry per part: its earlier status is dropped, and a cleared row
+                        // (checkedId -1) keeps none.
+                        for (int i = Part_ChekList_Class_List.size() - 1; i >= 0; i--)
+                        {
+                            if (Part_ChekList_Class_List.get(i).Part_Car_Id == SiPart_List.Part_Car_Id)
+                            {
+                                Part_ChekList_Class_List.remove(i);
+                            }
+                        }
+                        if (checkedId != -1)
+                        {
+                            Part_ChekList_Class_List.add(SiPart_List);
+                        }
                     }
                 });
 
@@ -1638,11 +1653,9 @@ public class tab_list_shakhes_part_abzar_fragment extends BaseFragment
                     @Override
                     public void onClick(View v)
                     {
-                        // clearCheck fires the change listener with -1 before the entry at this
-                        // row's position is removed. With too few entries that removal throws.
+                        // clearCheck fires the change listener with -1, which drops the row's
+                        // entry.
                         row_radio_Part_Status_ChekList_Group.clearCheck();
-
-                        Part_ChekList_Class_List.remove(position);
 
 
                     }
@@ -1752,7 +1765,18 @@ public class tab_list_shakhes_part_abzar_fragment extends BaseFragment
                         SiAbzar_List.CreateRegister = spStatus.getString("LoginId", "خالی");
                         SiAbzar_List.CreateTime = currentDateandTime;
                         SiAbzar_List.CreateDate = checkListArzyabi.toDate;
-                        Abzar_ChekList_Class_List.add(SiAbzar_List);
+                        // One entry per tool, as for the parts.
+                        for (int i = Abzar_ChekList_Class_List.size() - 1; i >= 0; i--)
+                        {
+                            if (Abzar_ChekList_Class_List.get(i).Abzar_Id == SiAbzar_List.Abzar_Id)
+                            {
+                                Abzar_ChekList_Class_List.remove(i);
+                            }
+                        }
+                        if (checkedId != -1)
+                        {
+                            Abzar_ChekList_Class_List.add(SiAbzar_List);
+                        }
                     }
                 });
 
@@ -1761,8 +1785,8 @@ public class tab_list_shakhes_part_abzar_fragment extends BaseFragment
                     @Override
                     public void onClick(View v)
                     {
+                        // The change listener drops the row's entry.
                         row_radio_Part_Status_ChekList_Group.clearCheck();
-                        Abzar_ChekList_Class_List.remove(position);
                     }
                 });
 

@@ -153,6 +153,7 @@ public class tab_list_shakhes_part_abzar_fragment_copy extends BaseFragment {
 
         // dialog for sending checklist
         dialog = new ProgressDialog(localView.getContext());
+        context = localView.getContext();
 
         //get database
         handler = new DatabaseHandler(localView.getContext());
@@ -381,6 +382,8 @@ public class tab_list_shakhes_part_abzar_fragment_copy extends BaseFragment {
     public int Insert_AGC_INFO_SHAKHES_CheckList() {
         try {
             //*****************define for insert checkList data to localdb*****************
+            // Each save collects the rows afresh.
+            Shakhes_ChekList_Class_List.clear();
             int W = list.getLastVisiblePosition() - list.getFirstVisiblePosition() + 1;
             for (int i = 0; i < list.getCount(); i++) {
                 shakhes_ChekLisItem SiShakhes_List = new shakhes_ChekLisItem();
@@ -432,7 +435,7 @@ public class tab_list_shakhes_part_abzar_fragment_copy extends BaseFragment {
             }
         } catch (Exception ex) {
             Insert_Shakhesh_ISOK = 0;
-            pd.dismiss();
+            dialog.dismiss();
             ex.printStackTrace();
         }
         return Insert_Shakhesh_ISOK;
@@ -649,7 +652,7 @@ public class tab_list_shakhes_part_abzar_fragment_copy extends BaseFragment {
 
     /**
      * Saves the part selections collected by the row listeners once there are at least 13 entries.
-     * The list gains one entry per check change, so a row changed twice counts twice. Below 13 a
+     * The list holds one entry per part with a status, so a row changed twice counts once. Below 13 a
      * message is shown and Insert_Part_ISOK keeps its earlier value.
      */
     public int Insert_AGC_PART_CheckList() {
@@ -676,7 +679,7 @@ public class tab_list_shakhes_part_abzar_fragment_copy extends BaseFragment {
             }
         } catch (Exception ex) {
             Insert_Part_ISOK = 0;
-            pd.dismiss();
+            dialog.dismiss();
             ex.printStackTrace();
         }
         return Insert_Part_ISOK;
@@ -844,12 +847,21 @@ public class tab_list_shakhes_part_abzar_fragment_copy extends BaseFragment {
                         SiPart_List.CreateRegister = spStatus.getString("LoginId", "خالی");
                         SiPart_List.CreateTime = currentDateandTime;
                         SiPart_List.CreateDate = checkListArzyabi.toDate;
-                        Part_ChekList_Class_List.add(SiPart_List);
-                        tv_RadioGroup_SamplePart_Status_Update.setText(Integer.parseInt(tv_Part_Car_Id.getText().toString()));
+                        // One entry per part: its earlier status is dropped, and a cleared row
+                        // (checkedId -1) keeps none.
+                        for (int i = Part_ChekList_Class_List.size() - 1; i >= 0; i--) {
+                            if (Part_ChekList_Class_List.get(i).Part_Car_Id == SiPart_List.Part_Car_Id) {
+                                Part_ChekList_Class_List.remove(i);
+                            }
+                        }
+                        if (checkedId != -1) {
+                            Part_ChekList_Class_List.add(SiPart_List);
+                        }
+                        tv_RadioGroup_SamplePart_Status_Update.setText("" + Integer.parseInt(tv_Part_Car_Id.getText().toString()));
                     }
                 });
                 // clearCheck reports -1 to the check listener above. That stores -1 in
-                // valueListPrt for this row and appends an entry with status id -1.
+                // valueListPrt for this row and drops the row's entry.
                 tv_RadioGroup_SamplePart_Status_Update.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -867,8 +879,8 @@ public class tab_list_shakhes_part_abzar_fragment_copy extends BaseFragment {
     }
 
     /**
-     * Same rule as the parts save: at least 13 collected tool entries, counted once per check
-     * change. Below that, message 2 is shown and Insert_Abzar_ISOK keeps its earlier value.
+     * Same rule as the parts save: at least 13 collected tool entries, one per tool with a status.
+     * Below that, message 2 is shown and Insert_Abzar_ISOK keeps its earlier value.
      */
     public int Insert_AGC_ABZAR_CheckList() {
         try {
@@ -893,7 +905,7 @@ public class tab_list_shakhes_part_abzar_fragment_copy extends BaseFragment {
             }
         } catch (Exception ex) {
             Insert_Abzar_ISOK = 0;
-            pd.dismiss();
+            dialog.dismiss();
             ex.printStackTrace();
         }
         return Insert_Abzar_ISOK;
@@ -1056,16 +1068,23 @@ public class tab_list_shakhes_part_abzar_fragment_copy extends BaseFragment {
                         SiAbzar_List.CreateRegister = spStatus.getString("LoginId", "خالی");
                         SiAbzar_List.CreateTime = currentDateandTime;
                         SiAbzar_List.CreateDate = checkListArzyabi.toDate;
-                        Abzar_ChekList_Class_List.add(SiAbzar_List);
+                        // One entry per tool, as for the parts.
+                        for (int i = Abzar_ChekList_Class_List.size() - 1; i >= 0; i--) {
+                            if (Abzar_ChekList_Class_List.get(i).Abzar_Id == SiAbzar_List.Abzar_Id) {
+                                Abzar_ChekList_Class_List.remove(i);
+                            }
+                        }
+                        if (checkedId != -1) {
+                            Abzar_ChekList_Class_List.add(SiAbzar_List);
+                        }
                     }
                 });
-                // clearCheck reports -1 to the check listener above. That appends an entry with
-                // status id -1 and stores -1 in valueListAbzar for this row.
+                // clearCheck reports -1 to the check listener above. That drops the row's entry
+                // and stores -1 in valueListAbzar for this row.
                 tv_RadioGroup_SampleAbzar_Status_Update.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         row_radio_Part_Status_ChekList_Group.clearCheck();
-                        Abzar_ChekList_Class_List.remove(Integer.parseInt(tv_Abzar_Id.getText().toString()));
                     }
                 });
                 //set value for each field
@@ -1210,7 +1229,7 @@ public class tab_list_shakhes_part_abzar_fragment_copy extends BaseFragment {
             }
         } catch (Exception ex) {
             Insert_Entebagh_ISOK = 0;
-            pd.dismiss();
+            dialog.dismiss();
             ex.printStackTrace();
         }
         return Insert_Entebagh_ISOK;
@@ -1258,8 +1277,8 @@ public class tab_list_shakhes_part_abzar_fragment_copy extends BaseFragment {
                     try {
                         FragmentManager fm = getFragmentManager();
                         dfragment_Message_YesNo dFragment = new dfragment_Message_YesNo();
-                        dFragment.show(fm, "تایید ثبت اطلاعات");
                         dFragment.varMessage = 1;
+                        dFragment.show(fm, "تایید ثبت اطلاعات");
                         if (dFragment.varbutoon == 1) {
                             listView_Entebagh_CheckList.setEnabled(false);
                             Btn_Insert_Entebagh_CHEKLIST.setEnabled(false);
@@ -1272,7 +1291,7 @@ public class tab_list_shakhes_part_abzar_fragment_copy extends BaseFragment {
                     try {
                         FragmentManager fm = getFragmentManager();
                         DFragment dFragment = new DFragment();
-                        dFragment.varMessage = 1;
+                        dFragment.varMessage = 2;
                         dFragment.show(fm, "تایید ثبت اطلاعات");
                     } catch (Exception ex) {
                         ex.printStackTrace();
