@@ -1501,7 +1501,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     }
 
     //AGC_DETAILS_Entebagh_CHECKLIST
-    public void insert_agc_details_entebagh_cheklist_LocalDB1(List<entebagh_CheckList_Items> Insert_details_entebagh_ChekLisItem) {
+    public void insert_agc_details_entebagh_cheklist_LocalDB(List<entebagh_CheckList_Items> Insert_details_entebagh_ChekLisItem) {
 
 
         SQLiteDatabase db = this.getWritableDatabase();

@@ -366,9 +366,9 @@ public class Custom_ListView_ChekListOLD extends Dialog implements
                     responseqty = ID_Value_List.size();
 
                     ListView listView = (ListView) findViewById(R.id.listView);
-                    Custom_ListView_ChekListOLD.ListViewAdapter listViewAdapter2 = new Custom_ListView_ChekListOLD.ListViewAdapter(
+                    Custom_ListView_ChekListOLD.ListViewAdapter listViewAdapter = new Custom_ListView_ChekListOLD.ListViewAdapter(
                             getContext());
-                    listView.setAdapter(listViewAdapter2);
+                    listView.setAdapter(listViewAdapter);
 
                     break;
 

@@ -25,13 +25,13 @@ public class abzar_Status_CheckList_Items {
      */
     public static ArrayList<abzar_Status_CheckList_Items> getAbzar_Status_ChekList(Context context){
         DatabaseHandler db = new DatabaseHandler(context);
-        ArrayList< abzar_Status_CheckList_Items > translate1= new ArrayList<abzar_Status_CheckList_Items>();
+        ArrayList< abzar_Status_CheckList_Items > translate= new ArrayList<abzar_Status_CheckList_Items>();
 
         try {
-            translate1 = db.select_Abzar_Status_ChekList_Items_LocalDB();
+            translate = db.select_Abzar_Status_ChekList_Items_LocalDB();
             // Only an empty local table triggers the fill. A non-empty one is returned exactly as
             // read.
-            if (translate1.size() <= 0) {
+            if (translate.size() <= 0) {
 
 
                 String result = Part_Status_ChekList_Items.insertDataLocal_PartChecklist(context, "getAGC_SAMPLEPARTS_STATUS_CHEKLIST");
@@ -41,27 +41,27 @@ public class abzar_Status_CheckList_Items {
                 // 0 and a message text is added, and callers get it in place of data. Any other
                 // code leaves the empty list.
                 if (result == "1") {
-                    translate1 = db.select_Abzar_Status_ChekList_Items_LocalDB();
+                    translate = db.select_Abzar_Status_ChekList_Items_LocalDB();
                 }
                 else if (result == "0") {
                     customNewLocal.Status_ChekList_Item_id =0;
                     customNewLocal.Status_ChekList_Item_value = "خطا در درج اطلاعات در دیتابیس داخلی";
-                    translate1.add(customNewLocal);
+                    translate.add(customNewLocal);
                 }
                 else if (result == "-1") {
                     customNewLocal.Status_ChekList_Item_id =0;
                     customNewLocal.Status_ChekList_Item_value = "خطا غیر منتظره در درج اطلاعات";
-                    translate1.add(customNewLocal);
+                    translate.add(customNewLocal);
                 }
                 else if (result == "-2") {
                     customNewLocal.Status_ChekList_Item_id =0;
                     customNewLocal.Status_ChekList_Item_value = "خطا در برقراری با وب سرویس";
-                    translate1.add(customNewLocal);
+                    translate.add(customNewLocal);
                 }
                 else if (result == "-3") {
                     customNewLocal.Status_ChekList_Item_id =0;
                     customNewLocal.Status_ChekList_Item_value = "ارتباط شما با اینترنت قطع می باشد";
-                    translate1.add(customNewLocal);
+                    translate.add(customNewLocal);
                 }
             }
         }
@@ -69,6 +69,6 @@ public class abzar_Status_CheckList_Items {
 
         }
 
-        return translate1;
+        return translate;
     }
 }

@@ -745,7 +745,7 @@ public class tab_list_shakhes_part_abzar_fragment extends BaseFragment
                 try
                 {
 
-                    handler.insert_agc_details_entebagh_cheklist_LocalDB1(Entebagh_ChekList_Class_List);
+                    handler.insert_agc_details_entebagh_cheklist_LocalDB(Entebagh_ChekList_Class_List);
                     Insert_Entebagh_ISOK = 1;
                 } catch (Exception e)
                 {
