@@ -171,8 +171,7 @@ public class WebServiceClient extends AsyncTask<String, Void,Object> {
             // throws, and the result is null.
             int firstIndex = tempStr.indexOf("<return>") + "<return>".length();
             int endIndex = tempStr.indexOf("</return>");
-            Object out1 = tempStr.substring(firstIndex, endIndex);
-            return out1;
+            return tempStr.substring(firstIndex, endIndex);
         } catch (Exception exception) {
             exception.printStackTrace();
         } finally {

@@ -36,6 +36,8 @@ import android.widget.TextView;
 import java.util.HashMap;
 import java.util.Map;
 
+import com.android.volley.Request;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -90,7 +92,7 @@ public class LoginActivity extends AppCompatActivity {
             exit = (Button) findViewById(R.id.login_cancel);
             cb = (CheckBox) findViewById(R.id.login_cb);
 
-            spStatus = getApplicationContext().getSharedPreferences("userP", 0);
+            spStatus = getApplicationContext().getSharedPreferences("userP", MODE_PRIVATE);
 
 
             login.setTypeface(font);
@@ -338,7 +340,7 @@ public class LoginActivity extends AppCompatActivity {
 
 
 
-    public Map<String, String> getParams_2() {
+    public Map<String, String> getLoginParams() {
 
         Map<String, String> params = new HashMap<String, String>();
         params.put("grant_type", "password");
@@ -355,12 +357,11 @@ public class LoginActivity extends AppCompatActivity {
     public void jsonobjectrequest() {
         final ProgressDialog progressDialog = new ProgressDialog(this);
         final String _url = GetData.SourceSpace + "api/CheckList/login",method = "login";
-        String ff;
-        final int _optDirect = 0;
+        String url;
 
 
         // query values are encoded so characters like '&' or '#' in the credentials stay intact
-        ff = _url +
+        url = _url +
                 "?User=" + Uri.encode(login_User.getText().toString().trim())+
                 "&passWord=" + Uri.encode(Pass_User.getText().toString().trim());
 
@@ -371,7 +372,7 @@ public class LoginActivity extends AppCompatActivity {
         progressDialog.setIndeterminate(false);
         progressDialog.show();
 
-        VolleyUtils.GET_METHOD(_optDirect, this, ff, method, new VolleyUtils.VolleyResponseListener() {
+        VolleyUtils.GET_METHOD(Request.Method.GET, this, url, method, new VolleyUtils.VolleyResponseListener() {
 
             @Override
             public void onError(String message) {

@@ -510,8 +510,6 @@ public class Custom_ListView_ChekList extends Dialog implements View.OnClickList
      * checked.
      */
     private int getIndexEmdadGranID(String sIndexID) {
-        int idIndex = -1;
-        idIndex = arr_aidPerCode_ID_str.indexOf(sIndexID);
-        return idIndex;
+        return arr_aidPerCode_ID_str.indexOf(sIndexID);
     }
 }

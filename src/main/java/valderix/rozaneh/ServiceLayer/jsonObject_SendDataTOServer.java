@@ -15,6 +15,8 @@ import android.widget.Toast;
 
 import java.util.ArrayList;
 
+import com.android.volley.Request;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -47,7 +49,7 @@ public class jsonObject_SendDataTOServer {
     public static void sendData_Of_Mobile_Arzyab_InfoControlJ(String resualt_info_control, Context _context) {
         SharedPreferences.Editor editor;
         context = _context;
-        spStatus_send_Data_To_Server = context.getSharedPreferences("send_Data_To_Server", 0);
+        spStatus_send_Data_To_Server = context.getSharedPreferences("send_Data_To_Server", Context.MODE_PRIVATE);
         editor = spStatus_send_Data_To_Server.edit();
 
         jumpUpload += 5;
@@ -55,8 +57,8 @@ public class jsonObject_SendDataTOServer {
         if (spStatus_send_Data_To_Server.getInt("info_Control_SendDb", 0) == 0) {
             editor.putString("SiInfoControl_Db_Local", DatabaseHandler.SiInfoControler);
             editor.commit();
-            String ff = urls + "?infocontrolTbl=" + Uri.encode(resualt_info_control);
-            VolleyUtils.GET_METHOD(0, context, ff, "infoControl", new VolleyUtils.VolleyResponseListener() {
+            String url = urls + "?infocontrolTbl=" + Uri.encode(resualt_info_control);
+            VolleyUtils.GET_METHOD(Request.Method.GET, context, url, "infoControl", new VolleyUtils.VolleyResponseListener() {
                 @Override
                 public void onError(String message) {
                 }
@@ -196,7 +198,7 @@ public class jsonObject_SendDataTOServer {
 
             String urls_info_shakhes = urls + "?infoshkhesTbl=" + Uri.encode(resualt_info_shakhes);
             jumpUpload += 10;
-            VolleyUtils.GET_METHOD(0, context, urls_info_shakhes, "info_shakhes", new VolleyUtils.VolleyResponseListener() {
+            VolleyUtils.GET_METHOD(Request.Method.GET, context, urls_info_shakhes, "info_shakhes", new VolleyUtils.VolleyResponseListener() {
                 @Override
                 public void onError(String message) {
 
@@ -261,7 +263,7 @@ public class jsonObject_SendDataTOServer {
             jumpUpload += 10;
 
 
-            VolleyUtils.GET_METHOD(0, context, urls_SampleParts, "SAMPLE_PARTS", new VolleyUtils.VolleyResponseListener() {
+            VolleyUtils.GET_METHOD(Request.Method.GET, context, urls_SampleParts, "SAMPLE_PARTS", new VolleyUtils.VolleyResponseListener() {
                 @Override
                 public void onError(String message) {
 
@@ -324,7 +326,7 @@ public class jsonObject_SendDataTOServer {
             String urls_SampleAbzar = urls + "?SampleAbzarTbl=" + Uri.encode(resualt_SampleAbzar);
 
             jumpUpload += 10;
-            VolleyUtils.GET_METHOD(0, context, urls_SampleAbzar, "SAMPLE_ABZAR", new VolleyUtils.VolleyResponseListener() {
+            VolleyUtils.GET_METHOD(Request.Method.GET, context, urls_SampleAbzar, "SAMPLE_ABZAR", new VolleyUtils.VolleyResponseListener() {
                 @Override
                 public void onError(String message) {
 
@@ -387,7 +389,7 @@ public class jsonObject_SendDataTOServer {
 
 
         jumpUpload += 10;
-        VolleyUtils.GET_METHOD(0, context, urls_Entebagh, "SampleEntebagh", new VolleyUtils.VolleyResponseListener() {
+        VolleyUtils.GET_METHOD(Request.Method.GET, context, urls_Entebagh, "SampleEntebagh", new VolleyUtils.VolleyResponseListener() {
             @Override
             public void onError(String message) {
 

@@ -574,7 +574,7 @@ public class tab_list_shakhes_part_abzar_fragment_copy extends BaseFragment {
             font = Typeface.createFromAsset(getActivity().getAssets(), "font/" + GetData.kodak + ".ttf");
             fontTitrs = Typeface.createFromAsset(getActivity().getAssets(), "font/" + GetData.Titrs + ".ttf");
 
-            View view = (View) mInflater.inflate(R.layout.row_list_shakhesha_fragment, null);
+            View view = mInflater.inflate(R.layout.row_list_shakhesha_fragment, null);
 
             // The array is sized from responseqty before responseqty is updated. The first row
             // built gets a zero-length array, and later rows get the size left by whichever
@@ -785,7 +785,7 @@ public class tab_list_shakhes_part_abzar_fragment_copy extends BaseFragment {
             font = Typeface.createFromAsset(getActivity().getAssets(), "font/" + GetData.kodak + ".ttf");
             fontTitrs = Typeface.createFromAsset(getActivity().getAssets(), "font/" + GetData.Titrs + ".ttf");
 
-            View view = (View) mInflater.inflate(R.layout.row_list_parts_fragment, null);
+            View view = mInflater.inflate(R.layout.row_list_parts_fragment, null);
             try {
                 Items_SubMit_CheckList.aidPerCode_ID = new String[responseqty];
                 responseqty = checkListArzyabi.part_CheckList_Items.size();
@@ -1013,7 +1013,7 @@ public class tab_list_shakhes_part_abzar_fragment_copy extends BaseFragment {
             font = Typeface.createFromAsset(getActivity().getAssets(), "font/" + GetData.kodak + ".ttf");
             fontTitrs = Typeface.createFromAsset(getActivity().getAssets(), "font/" + GetData.Titrs + ".ttf");
 
-            View view = (View) mInflater.inflate(R.layout.row_list_abzar_fragment, null);
+            View view = mInflater.inflate(R.layout.row_list_abzar_fragment, null);
             try {
                 Items_SubMit_CheckList.aidPerCode_ID = new String[responseqty];
                 responseqty = checkListArzyabi.Abzar_CheckList_Items.size();
@@ -1156,7 +1156,7 @@ public class tab_list_shakhes_part_abzar_fragment_copy extends BaseFragment {
             //set font for row item
             font = Typeface.createFromAsset(getActivity().getAssets(), "font/" + GetData.kodak + ".ttf");
             fontTitrs = Typeface.createFromAsset(getActivity().getAssets(), "font/" + GetData.Titrs + ".ttf");
-            View view = (View) mInflater.inflate(R.layout.row_entebagh_type_checklist_fragment, null);
+            View view = mInflater.inflate(R.layout.row_entebagh_type_checklist_fragment, null);
             try {
                 responseqty = checkListArzyabi.Entebagh_type_CheckList_Items.size();
 
@@ -1338,7 +1338,7 @@ public class tab_list_shakhes_part_abzar_fragment_copy extends BaseFragment {
             font = Typeface.createFromAsset(getActivity().getAssets(), "font/" + GetData.kodak + ".ttf");
             fontTitrs = Typeface.createFromAsset(getActivity().getAssets(), "font/" + GetData.Titrs + ".ttf");
 
-            View view = (View) mInflater.inflate(R.layout.row_list_radiogroup_adameentebagh, null);
+            View view = mInflater.inflate(R.layout.row_list_radiogroup_adameentebagh, null);
             try {
                 Items_SubMit_CheckList.aidPerCode_ID = new String[responseqty];
                 responseqty = checkListArzyabi.Entebagh_type_CheckList_Items.size();

@@ -335,8 +335,8 @@ public class PageActive extends AppCompatActivity {
 
                 ) {
             // The version check runs on every start, and only when online.
-            String ff = GetData.SourceSpace + "api/CheckList/updateVersion";
-            VolleyUtils.GET_METHOD(Request.Method.GET, getApplicationContext(), ff,
+            String url = GetData.SourceSpace + "api/CheckList/updateVersion";
+            VolleyUtils.GET_METHOD(Request.Method.GET, getApplicationContext(), url,
                     "updateVersion", new VolleyUtils.VolleyResponseListener() {
                         @Override
                         public void onError(String message) {
@@ -994,11 +994,10 @@ public class PageActive extends AppCompatActivity {
             edit.putString("SiInfoControl_Db_Local",
                     DatabaseHandler.SiInfoControler);
             edit.commit();
-            String ff = urls;
             // The table JSON travels in the infocontrolTbl query parameter of the shared endpoint.
             // The later stages use infoshkhesTbl, SamplePartsTbl, SampleAbzarTbl and
             // SampleEntebaghTbl on the same URL.
-            String url = ff + "?infocontrolTbl=" + Uri.encode(resualt_info_control);
+            String url = urls + "?infocontrolTbl=" + Uri.encode(resualt_info_control);
             VolleyUtils.GET_METHOD(Request.Method.GET, PageActive.this, url,
                     "infoControl", new VolleyUtils.VolleyResponseListener() {
                         @Override
@@ -1252,8 +1251,7 @@ public class PageActive extends AppCompatActivity {
             edit.putString("SiInfoControl_Db_Local",
                     DatabaseHandler.SiInfoControler);
             edit.commit();
-            String ff = urls;
-            String url = ff + "?infocontrolTbl=" + Uri.encode(resualt_info_control);
+            String url = urls + "?infocontrolTbl=" + Uri.encode(resualt_info_control);
             StringRequest ExampleStringRequest = new StringRequest(Request.Method.GET, url,
                     new Response.Listener<String>() {
                         @Override

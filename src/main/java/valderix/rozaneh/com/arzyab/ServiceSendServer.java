@@ -19,6 +19,8 @@ import android.os.SystemClock;
 import android.support.annotation.Nullable;
 import android.support.v4.app.NotificationCompat;
 
+import com.android.volley.Request;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -98,8 +100,8 @@ public class ServiceSendServer extends Service {
             Temp.SiInfoControler_local_Server_DB = DatabaseHandler.SiInfoControler;
             edit.commit();
 
-            String ff = urls + "?infocontrolTbl=" + Uri.encode(resualt_info_control);
-            VolleyUtils.GET_METHOD(0, getApplicationContext(), ff, "infoControl", new VolleyUtils.VolleyResponseListener() {
+            String url = urls + "?infocontrolTbl=" + Uri.encode(resualt_info_control);
+            VolleyUtils.GET_METHOD(Request.Method.GET, getApplicationContext(), url, "infoControl", new VolleyUtils.VolleyResponseListener() {
                 @Override
                 public void onError(String message) {
                 }
@@ -251,7 +253,7 @@ public class ServiceSendServer extends Service {
             String urls_info_shakhes = urls + "?infoshkhesTbl=" + Uri.encode(resualt_info_shakhes);
             jumpUpload = jumpUpload + 10;
 
-            VolleyUtils.GET_METHOD(0, getApplicationContext(), urls_info_shakhes, "info_shakhes", new VolleyUtils.VolleyResponseListener() {
+            VolleyUtils.GET_METHOD(Request.Method.GET, getApplicationContext(), urls_info_shakhes, "info_shakhes", new VolleyUtils.VolleyResponseListener() {
                 @Override
                 public void onError(String message) {
                 }
@@ -302,7 +304,7 @@ public class ServiceSendServer extends Service {
 
             String urls_SampleParts = urls + "?SamplePartsTbl=" + Uri.encode(resualt_SampleParts);
             jumpUpload = jumpUpload + 10;
-            VolleyUtils.GET_METHOD(0, getApplicationContext(), urls_SampleParts, "SAMPLE_PARTS", new VolleyUtils.VolleyResponseListener() {
+            VolleyUtils.GET_METHOD(Request.Method.GET, getApplicationContext(), urls_SampleParts, "SAMPLE_PARTS", new VolleyUtils.VolleyResponseListener() {
                 @Override
                 public void onError(String message) {
                 }
@@ -352,7 +354,7 @@ public class ServiceSendServer extends Service {
         if (spStatus_send_Data_To_Server.getInt("DETAILS_SAMPLE_ABZAR_CHEKLIST_SendDb", 0) == 0) {
             String urls_SampleAbzar = urls + "?SampleAbzarTbl=" + Uri.encode(resualt_SampleAbzar);
             jumpUpload = jumpUpload + 10;
-            VolleyUtils.GET_METHOD(0, getApplicationContext(), urls_SampleAbzar, "SAMPLE_ABZAR", new VolleyUtils.VolleyResponseListener() {
+            VolleyUtils.GET_METHOD(Request.Method.GET, getApplicationContext(), urls_SampleAbzar, "SAMPLE_ABZAR", new VolleyUtils.VolleyResponseListener() {
                 @Override
                 public void onError(String message) {
                 }
@@ -402,7 +404,7 @@ public class ServiceSendServer extends Service {
     void sendData_Of_Mobile_Arzyab_Entebagh(final String resualt_SampleEntebagh) {
         String urls_Entebagh = urls + "?SampleEntebaghTbl=" + Uri.encode(resualt_SampleEntebagh);
         jumpUpload = jumpUpload + 10;
-        VolleyUtils.GET_METHOD(0, getApplicationContext(), urls_Entebagh, "SampleEntebagh", new VolleyUtils.VolleyResponseListener() {
+        VolleyUtils.GET_METHOD(Request.Method.GET, getApplicationContext(), urls_Entebagh, "SampleEntebagh", new VolleyUtils.VolleyResponseListener() {
             @Override
             public void onError(String message) {
             }
